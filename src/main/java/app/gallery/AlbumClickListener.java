@@ -1,0 +1,45 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.TalvaTro.Activity.AlbumActivity;
+
+public final class AlbumClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AlbumActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AlbumActivity albumActivity = this.activity;
+        // Kind 0 only closes the exit dialog; every other kind also finishes the activity.
+        switch (i) {
+            case 0: {
+                boolean fetched = AlbumActivity.firebaseFetched;
+                Dialog dialog = albumActivity.exitDialog;
+                // Covers a dialog never created and one already hidden; dismiss runs only while it
+                // is showing.
+                if (dialog != null && dialog.isShowing()) {
+                    albumActivity.exitDialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                boolean fetched = AlbumActivity.firebaseFetched;
+                Dialog dialog = albumActivity.exitDialog;
+                // Dismissed before finish so the dialog does not outlive the activity window.
+                if (dialog != null && dialog.isShowing()) {
+                    albumActivity.exitDialog.dismiss();
+                }
+                albumActivity.finish();
+                return;
+            }
+        }
+    }
+
+    public AlbumClickListener(AlbumActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,216 @@
+package app.gallery
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.ScrollView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.viewbinding.ViewBindings
+
+import com.ironsource.sdk.mediation.R
+
+import kotlin.jvm.internal.AppUtils
+
+import sortdialog.SortOptionsBinding
+import views.ViewsBinding
+
+abstract class BaseMediaActivity : AppCompatActivity() {
+    lateinit var mediaObserver: ContentChangeObserver
+
+    abstract fun initViews()
+    abstract fun refreshMedia()
+
+    companion object {
+        @JvmField
+        var pendingCallback: AlbumPermissionHandler? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mediaObserver = ContentChangeObserver(this, Handler(Looper.getMainLooper()))
+        try {
+            this.contentResolver.registerContentObserver(
+                MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mediaObserver
+            )
+            this.contentResolver.registerContentObserver(
+                MediaStore.Video.Media.INTERNAL_CONTENT_URI, true, mediaObserver
+            )
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            this.contentResolver.unregisterContentObserver(mediaObserver)
+        } catch (e: Exception) {
+        }
+    }
+
+    public fun requestPermission(permissionId: Int, callback: AlbumPermissionHandler?) {
+        Log.d("Pm12", "handlePermission: \$permissionId")
+        pendingCallback = null
+        if (AppUtils.hasPermission(this@BaseMediaActivity, permissionId)) {
+            callback?.handleAction(0)
+        } else {
+            pendingCallback = callback
+            ActivityCompat.requestPermissions(
+                this, arrayOf(AppUtils.getPermissionName(this, permissionId)), 100
+            )
+        }
+    }
+
+    final override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100) {
+            if (grantResults.size > 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (pendingCallback != null) pendingCallback!!.handleAction(0)
+                } else {
+                    val isRPR: Boolean =
+                        shouldShowRequestPermissionRationale(permissions[0])
+                    Log.d("Pm12", "onRequestPermissionsResult 02: \$isRPR")
+                    if (isRPR) {
+                        if (pendingCallback != null) pendingCallback!!.handleAction(1)
+                    } else {
+                        if (pendingCallback != null) pendingCallback!!.handleAction(2)
+                    }
+                }
+            }
+        }
+    }
+
+    public fun showSortDialog(type: String?) {
+        val dialogView: View = this.getLayoutInflater().inflate(2131558476, null, false)
+        val view: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362495)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362495))
+        val sort_ascending: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362496)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362496))
+
+        val foldernext_sort_button: RadioGroup =
+            ViewBindings.findChildViewById<RadioGroup>(dialogView, 2131362526)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362526))
+
+        val sort_radiogroup2: RadioGroup =
+            ViewBindings.findChildViewById<RadioGroup>(dialogView, 2131362527)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362527))
+
+        val sort_type: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362614)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362614))
+        val sort_datataken: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362615)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362615))
+        val sort_date: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362616)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362616))
+        val sort_sizetype: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362617)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362617))
+        val sort_durationtype: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362618)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362618))
+        val sort_duration: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362619)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362619))
+        val sort_datetaken: RadioButton =
+            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362620)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362620))
+        val linearLayout: LinearLayout =
+            ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362621)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362621))
+        val scrollView = dialogView as ScrollView
+        val binding = SortOptionsBinding(
+            scrollView, view, sort_ascending, sort_type, sort_datataken, sort_date,
+            sort_sizetype, sort_durationtype, sort_duration, sort_datetaken, 0
+        )
+
+        var sortType = 0
+        if (type!!.matches("album".toRegex())) {
+            sortType = AppUtils.getInt(applicationContext, 514, "album_sort_type")
+        } else if (type.matches("media".toRegex())) {
+            sortType = AppUtils.getInt(applicationContext, 514, "media_sort_type")
+            sort_type.visibility = View.GONE
+        }
+
+        if ((sortType and 1) != 0) {
+            sort_sizetype.isChecked = true
+        } else if ((sortType and 4) != 0) {
+            sort_datetaken.isChecked = true
+        } else if ((sortType and 0x80) != 0) {
+            sort_type.isChecked = true
+        } else if ((sortType and 0x20) != 0) {
+            sort_durationtype.isChecked = true
+        } else if ((sortType and 2) != 0) {
+            sort_date.isChecked = true
+        } else if ((sortType and 8) != 0) {
+            sort_datataken.isChecked = true
+        } else if ((sortType and 0x100) != 0) {
+            sort_duration.isChecked = true
+        }
+
+        // Set the sort direction
+        if ((sortType and 0x200) != 0) {
+            sort_ascending.isChecked = true
+        } else {
+            view.isChecked = true
+        }
+
+        val builder: AlertDialog.Builder =
+            AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
+        val dialog: AlertDialog = builder.setPositiveButton(
+            R.string.ok, SortDialogClickListener(this, binding, type)
+        ).setNegativeButton(2131951724, DialogClickListener(1))
+            .setTitle(2131952082).setView(scrollView).create()
+        dialog.show()
+    }
+
+    public fun showFilterDialog() {
+        val dialogView: View = this.getLayoutInflater().inflate(2131558472, null, false)
+        val filterImage: CheckBox =
+            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362024)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362024))
+        val filter_video: CheckBox =
+            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362025)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362025))
+        val filter_gif: CheckBox =
+            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362026)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362026))
+        val linearLayout: LinearLayout =
+            ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362621)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362621))
+        val scrollView = dialogView as ScrollView
+        val binding = ViewsBinding(scrollView, filterImage, filter_video, filter_gif, linearLayout, scrollView, 1)
+        val filterType = AppUtils.getInt(applicationContext, 7, "filter_type")
+        if ((filterType and 1) != 0) {
+            (binding.gifView as CheckBox).isChecked = true
+        }
+        if ((filterType and 2) != 0) {
+            (binding.leftLayer as CheckBox).isChecked = true
+        }
+        if ((filterType and 4) != 0) {
+            (binding.gestureFrame as CheckBox).isChecked = true
+        }
+        val dialog: AlertDialog =
+            AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
+                .setPositiveButton(R.string.ok, DialogClickListener2(this, binding, 1))
+                .setNegativeButton(2131951724, DialogClickListener(0))
+                .setTitle(2131952081).setView(binding.getRoot()).create()
+        dialog.show()
+    }
+}

@@ -1,0 +1,156 @@
+package app.gallery
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.webkit.JsPromptResult
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.TalvaTro.Activity.AlbumActivity
+import com.TalvaTro.Activity.MediaActivity
+import com.TalvaTro.Activity.SettingActivity
+import kotlin.jvm.internal.h_2
+import ui.dialog.DialogBinding
+import ui.binding.MediaDialogBinding
+import ui.binding.SettingsScrollBinding
+
+/**
+ * type selects both the dialog handled and the classes target and host are cast to. A mismatched
+ * pair throws ClassCastException.
+ */
+class DialogClickListener2:  DialogInterface.OnClickListener {
+    val target: Any
+    val host: KeyEvent.Callback
+    val type: Int
+
+    /**
+     * Private so that target, type and host only come in through the two secondary constructors
+     * below.
+     */
+    private constructor(target: Any, type: Int, host: KeyEvent.Callback) {
+        this.target = target
+        this.type = type
+        this.host = host
+    }
+
+    override fun onClick(di: DialogInterface, which: Int) {
+        var which = 0
+        val context: DialogClickListener2 = this
+        when (context.type) {
+            0 -> {
+                val binding: DialogBinding = context.target as DialogBinding
+                // The checked button matching binding.radio gives 0. Any other choice, including
+                // none, gives 1.
+                if ((binding.group as RadioGroup).checkedRadioButtonId == (binding.radio as RadioButton).id ) {
+                    h_2.y((context.host as AlbumActivity).applicationContext, 0, "album_view_type")
+                } else {
+                    h_2.y((context.host as AlbumActivity).applicationContext, 1, "album_view_type")
+                }
+                val albumActivity = context.host as AlbumActivity
+                albumActivity.invalidateOptionsMenu()
+                // Span count is updated before showAlbums is called again with the current albums.
+                albumActivity.updateSpanCount()
+                albumActivity.adapter = null
+                albumActivity.showAlbums(albumActivity.albums)
+                di.dismiss()
+            }
+            1 -> {
+                // each checked box adds its bit to the filter
+                var filter = 0
+                val binding2 = context.target as DialogBinding
+                // Combinations are tested before single boxes. For example, first and group
+                // together give 1 + 4 = 5, and no box checked gives 0.
+                if ((binding2.first as CheckBox).isChecked  && (binding2.second as CheckBox).isChecked && (binding2.group as CheckBox).isChecked ) {
+                    filter = 7
+                } else if ((binding2.first as CheckBox).isChecked  && (binding2.second as CheckBox).isChecked) {
+                    filter = 3
+                } else if ((binding2.second as CheckBox).isChecked  && (binding2.group as CheckBox).isChecked ) {
+                    filter = 6
+                } else if ((binding2.first as CheckBox).isChecked  && (binding2.group as CheckBox).isChecked ) {
+                    filter = 5
+                } else if ((binding2.first as CheckBox).isChecked ) {
+                    filter = 1
+                } else if ((binding2.second as CheckBox).isChecked ) {
+                    filter = 2
+                } else if ((binding2.group as CheckBox).isChecked ) {
+                    filter = 4
+                }
+                val activity = context.host as BaseMediaActivity
+                h_2.y(activity.applicationContext, filter, "filter_type")
+                activity.refreshMedia()
+                di.dismiss()
+            }
+            2 -> {
+                val binding3 = context.target as MediaDialogBinding
+                // Only the first checked option in this order counts. If none is checked the value
+                // stays 0.
+                if (binding3.optionE.isChecked) {
+                    which = 1
+                } else if (binding3.optionH.isChecked) {
+                    which = 2
+                } else if (binding3.optionI.isChecked) {
+                    which = 64
+                } else if (binding3.optionC.isChecked) {
+                    which = 4
+                } else if (binding3.optionD.isChecked) {
+                    which = 128
+                } else if (binding3.optionG.isChecked) {
+                    which = 8
+                } else if (binding3.optionF.isChecked) {
+                    which = 16
+                }
+                if (binding3.optionK.isChecked) {
+                    // optionK is added on top of the chosen option, e.g. optionH and optionK give
+                    // 2 or 1024 = 1026.
+                    which = which or 1024
+                }
+                val activity2 = context.host as MediaActivity
+                h_2.y(activity2.applicationContext, which, "media_group_type")
+                // loaded is reset and the adapter cleared before loadMedia runs.
+                activity2.loaded = false
+                activity2.adapter = null
+                activity2.loadMedia()
+                di.dismiss()
+            }
+            3 -> {
+                val binding4 = context.target as SettingsScrollBinding
+                // If no listed button is checked, nothing is passed to h_2.z, but the dialog is
+                // still dismissed.
+                if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.crashed as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.ui as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.log as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.endedAt as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.startedAt as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.device as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.app as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
+                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.name as RadioButton).id) {
+                    h_2.z((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
+                }
+                di.dismiss()
+            }
+            else -> {
+                // Prompt case: the EditText text confirms the JsPromptResult, and this branch does
+                // not dismiss the dialog.
+                val value: String = (context.host as EditText).getText().toString()
+                (context.target as JsPromptResult).confirm(value)
+            }
+        }
+    }
+
+    constructor(activity: AppCompatActivity, binding: ViewBinding, type: Int) : this(binding, type, activity)
+
+    /**
+     * Uses type 4, which reaches the else branch of onClick.
+     */
+    constructor(result: JsPromptResult, text: EditText) : this(result, 4, text)
+}

@@ -1,0 +1,181 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
+import app.ads.InterstitialController;
+import com.TalvaTro.Activity.SettingActivity;
+import com.google.android.exoplayer2.ui.TrackSelectionView;
+import com.google.android.gms.internal.ads.zzbsm;
+import com.ironsource.sdk.mediation.R;
+import ui.binding.SettingsScrollBinding;
+import util.ViewTags;
+
+/**
+ * Click listener chosen by action. 0 opens the date format dialog on a SettingActivity, 1 handles
+ * the TrackSelectionView buttons, 2 calls f(true) on the target, and any other value flips a
+ * calendar selector value. The target's type must match the action.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    /**
+     * This field is not final, so the branch can change after construction.
+     */
+    public int action;
+    public final Object target;
+    public MultiActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+    /**
+     * This constructor always picks action 1, the TrackSelectionView branch.
+     */
+    public MultiActionClickListener(TrackSelectionView view) {
+        this(view, 1);
+    }
+    @Override
+    public void onClick(View v) {
+        switch (this.action) {
+            case 0 -> {
+                // The counter goes up before inflation, so it counts the click even when binding
+                // later throws.
+                InterstitialController.showCount++;
+                SettingActivity activity = (SettingActivity) this.target;
+                // Inflated with no parent and not attached, since the view becomes the dialog's
+                // content.
+                View root = activity.getLayoutInflater().inflate(2131558470, null, false);
+                // Bind the date format dialog views, failing on the first missing one
+                int missingId = 2131362052;
+                RadioButton radio0 = (RadioButton) ViewBindings.findChildViewById(root, 2131362052);
+                if (radio0 != null) {
+                    missingId = 2131362053;
+                    RadioButton radio1 = (RadioButton) ViewBindings.findChildViewById(root, 2131362053);
+                    if (radio1 != null) {
+                        missingId = 2131362054;
+                        RadioButton radio2 = (RadioButton) ViewBindings.findChildViewById(root, 2131362054);
+                        if (radio2 != null) {
+                            missingId = 2131362055;
+                            RadioButton radio3 = (RadioButton) ViewBindings.findChildViewById(root, 2131362055);
+                            if (radio3 != null) {
+                                missingId = 2131362057;
+                                RadioButton radio4 = (RadioButton) ViewBindings.findChildViewById(root, 2131362057);
+                                if (radio4 != null) {
+                                    missingId = 2131362058;
+                                    RadioButton radio5 = (RadioButton) ViewBindings.findChildViewById(root, 2131362058);
+                                    if (radio5 != null) {
+                                        missingId = 2131362059;
+                                        RadioButton radio6 = (RadioButton) ViewBindings.findChildViewById(root, 2131362059);
+                                        if (radio6 != null) {
+                                            missingId = 2131362060;
+                                            RadioButton radio7 = (RadioButton) ViewBindings.findChildViewById(root, 2131362060);
+                                            if (radio7 != null) {
+                                                missingId = 2131362525;
+                                                RadioGroup group = (RadioGroup) ViewBindings.findChildViewById(root, 2131362525);
+                                                if (group != null) {
+                                                    missingId = 2131362621;
+                                                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362621);
+                                                    if (layout != null) {
+                                                        // The layout's root must be a ScrollView. It is
+                                                        // passed both as the binding root and as its last
+                                                        // field.
+                                                        ScrollView scrollView = (ScrollView) root;
+                                                        final SettingsScrollBinding binding = new SettingsScrollBinding(scrollView, radio0,
+                                                                radio1, radio2, radio3, radio4, radio5, radio6, radio7, group, layout,
+                                                                scrollView);
+                                                        // This is used when no format has been stored yet.
+                                                        String DEF_DATE_FORMAT = "dd.MM.yyyy";
+                                                        // Mode 0 is Context.MODE_PRIVATE.
+                                                        final String dateFormat = activity.getApplicationContext()
+                                                                .getSharedPreferences("gallery_shared_pref", 0)
+                                                                .getString("date_format", DEF_DATE_FORMAT);
+
+                                                        ((RadioButton) binding.crashed).setText(SettingActivity.formatDate("dd.MM.yyyy"));
+                                                        ((RadioButton) binding.ui).setText(SettingActivity.formatDate("dd/MM/yyyy"));
+                                                        ((RadioButton) binding.log).setText(SettingActivity.formatDate("MM/dd/yyyy"));
+                                                        ((RadioButton) binding.endedAt).setText(SettingActivity.formatDate("dd-MM-yyyy"));
+                                                        ((RadioButton) binding.startedAt).setText(SettingActivity.formatDate("MM-dd-yyyy"));
+                                                        ((RadioButton) binding.device).setText(SettingActivity.formatDate("yyyy-MM-dd"));
+                                                        ((RadioButton) binding.app).setText(SettingActivity.formatDate("d MMMM yyyy"));
+                                                        ((RadioButton) binding.name).setText(SettingActivity.formatDate("MMMM d yyyy"));
+
+                                                        // The stored value must equal one of the eight
+                                                        // patterns exactly. These patterns hold no regex
+                                                        // metacharacters except "." in the one compared with
+                                                        // equals, so matches() acts as a full-string
+                                                        // comparison. At most one button gets checked, and
+                                                        // an unknown value leaves all unchecked.
+                                                        if (dateFormat.equals("dd.MM.yyyy")) ((RadioButton) binding.crashed).setChecked(true);
+                                                        else if (dateFormat.matches("dd/MM/yyyy")) ((RadioButton) binding.ui).setChecked(true);
+                                                        if (dateFormat.matches("MM/dd/yyyy")) ((RadioButton) binding.log).setChecked(true);
+                                                        if (dateFormat.matches("dd-MM-yyyy")) ((RadioButton) binding.endedAt).setChecked(true);
+                                                        if (dateFormat.matches("MM-dd-yyyy")) ((RadioButton) binding.startedAt).setChecked(true);
+                                                        if (dateFormat.matches("yyyy-MM-dd")) ((RadioButton) binding.device).setChecked(true);
+                                                        if (dateFormat.matches("d MMMM yyyy")) ((RadioButton) binding.app).setChecked(true);
+                                                        if (dateFormat.matches("MMMM d yyyy")) ((RadioButton) binding.name).setChecked(true);
+
+                                                        // The positive button receives the binding so it can
+                                                        // read the chosen button. Neither listener runs
+                                                        // until the dialog is shown.
+                                                        new AlertDialog
+                                                                .Builder(activity, 2132017152)
+                                                                .setPositiveButton(R.string.ok, new DialogClickListener2(activity, binding, 3))
+                                                                .setNegativeButton(2131951724, new DialogClickListener(activity,2))
+                                                                .setTitle(2131952077)
+                                                                .setView((ScrollView) binding.generator)
+                                                                .create()
+                                                                .show();
+                                                        // Returning here skips the missing-view exception
+                                                        // below.
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null. The message carries that
+                // view's resource name.
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1 -> {
+                TrackSelectionView trackSelectionView = (TrackSelectionView) target;
+                // Clicking a sets f and clears c. Clicking b clears f and c. Any other view only
+                // clears f before its tag is checked.
+                if (v == trackSelectionView.a) {
+                    trackSelectionView.f = true;
+                    trackSelectionView.c.clear();
+                } else if (v == trackSelectionView.b) {
+                    trackSelectionView.f = false;
+                    trackSelectionView.c.clear();
+                } else {
+                    trackSelectionView.f = false;
+                    ViewTags.checkTag(v.getTag());
+                    throw null;
+                }
+                // a mirrors f. b is checked only when f is false and c is empty.
+                trackSelectionView.a.setChecked(trackSelectionView.f);
+                trackSelectionView.b.setChecked(!trackSelectionView.f && trackSelectionView.c.size() == 0);
+                throw null;
+            }
+            case 2 -> ((zzbsm)this.target).f(true);
+            default -> {
+                // When field e is 2 this calls e(1), and when it is 1 it calls e(2). Any other
+                // value calls nothing.
+                com.google.android.material.datepicker.n_2 calendarSelector = (com.google.android.material.datepicker.n_2) this.target;
+                int i = calendarSelector.e;
+                if (i == 2) calendarSelector.e(1);
+                else if (i == 1) calendarSelector.e(2);
+            }
+        }
+    }
+}

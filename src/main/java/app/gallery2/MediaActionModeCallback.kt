@@ -1,0 +1,127 @@
+package app.gallery2
+
+import android.text.Html
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.ads.InterstitialController
+import app.gallery.model.Media
+import app.gallery.ui.MediaInfoDialog
+import app.gallery.ui.MediaShareAction
+import com.TalvaTro.Activity.MediaActivity
+import com.google.android.gms.internal.measurement.y_2
+import com.ironsource.sdk.mediation.R
+import java.util.stream.Collectors
+import kotlin.jvm.internal.i_2
+
+/**
+ * All selection state lives in selector; this callback only reads and changes it.
+ */
+class MediaActionModeCallback(val selector: SelectionTracker, val activity: MediaActivity) :
+    ActionMode.Callback {
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        val id = item.itemId
+        val selectedIds = selector.selectedIds
+        // An empty selection ignores every action and does not bump showCount, but still reports
+        // the click as handled.
+        if (selectedIds.size == 0) {
+            return true
+        }
+        // Counted for every action on a non-empty selection, including unmatched ids.
+        InterstitialController.showCount++
+        val mediaActivity = selector.activity
+        return when (id) {
+            2131361844 -> {
+                val message = mediaActivity.resources.getQuantityString(2131820550,
+                    selectedIds.size)
+                AlertDialog.Builder(mediaActivity, 2132017152)
+                    .setPositiveButton(R.string.ok, DialogClickListener(selector, 1))
+                    .setNegativeButton(2131951724, DialogClickListener(selector, 0))
+                    .setTitle(2131952079)
+                    .setMessage(Html.fromHtml("<font color='" + mediaActivity.resources.getColor(2131099751) + "'>" + message + "</font>"))
+                    .create().show()
+                true
+            }
+
+            2131361861 -> {
+                // Only one id is used. selectedIds is a HashSet, so with several selected, which
+                // one is not defined.
+                val media = selector.getMedia(selectedIds.iterator().next())
+                i_2.l(MediaShareAction(media, mediaActivity, 0))
+                true
+            }
+
+            2131361845 -> {
+                if (selectedIds.size == 1) {
+                    val media = selector.selectedMedia()[0]
+                    // A single item with a null path opens no dialog.
+                    if (media.path == null) return true
+                    MediaInfoDialog(mediaActivity, media)
+
+                } else {
+                    MediaInfoDialog(mediaActivity, selector.selectedMedia().stream().map(MediaPathMapper())
+                        .collect(Collectors.toList()) as ArrayList<Media>)
+                }
+                true
+            }
+
+            2131361863 -> {
+                val src = selector.selectedMedia()
+                i_2.l(y_2(src, mediaActivity, 3))
+                true
+            }
+
+            2131361860 -> {
+                // When everything is already selected, this ends action mode, which clears the
+                // selection in onDestroyActionMode.
+                if (selector.itemCount() == selectedIds.size) {
+                    selector.actionMode?.finish()
+                } else {
+                    for (i in selector.items.indices) {
+                        // Items are marked without notifying, then refreshed once after the loop.
+                        selector.setSelected(i, true, notify = false)
+                    }
+                    selector.notifyChanged()
+                }
+                true
+            }
+
+            else -> {
+                true
+            }
+        }
+    }
+
+    override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean {
+        selector.isActionModeActive = true
+        selector.actionMode = actionMode
+        selector.countView = activity.layoutInflater.inflate(2131558491, null) as TextView
+        selector.actionMode!!.customView = selector.countView
+        selector.countView.setOnClickListener(ClickDispatcher(this, 2))
+        actionMode.menuInflater.inflate(2131689473, menu)
+        return true
+    }
+
+    override fun onDestroyActionMode(mode: ActionMode) {
+        selector.isActionModeActive = false
+        // The loop runs over a copy, so setSelected may change selectedIds during the loop.
+        for (id in selector.selectedIds.clone() as HashSet<Int>) {
+            val index = selector.positionOf(id)
+            // Ids with no current position return -1 and are skipped.
+            if (index != -1) selector.setSelected(index, false, notify = false)
+        }
+        selector.notifyChanged()
+        selector.selectedIds.clear()
+        selector.countView.text = ""
+        // After this, the actionMode?.finish() call in onActionItemClicked does nothing.
+        selector.actionMode = null
+    }
+
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return true
+    }
+
+
+}

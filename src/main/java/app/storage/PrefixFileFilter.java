@@ -1,0 +1,18 @@
+package app.storage;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class PrefixFileFilter implements FilenameFilter {
+    public final String prefix;
+
+    public PrefixFileFilter(String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final boolean accept(File dir, String name) {
+        // Case-sensitive match on the bare file name; the directory is not consulted.
+        return name.startsWith(this.prefix);
+    }
+}

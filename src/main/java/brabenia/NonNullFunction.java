@@ -1,0 +1,21 @@
+package brabenia;
+
+import functions.Mapper;
+
+// Only checks that the reader is set; the track passes through unchanged.
+public final class NonNullFunction implements Mapper {
+    public final Mp4Reader reader;
+
+    public NonNullFunction(Mp4Reader reader) {
+        this.reader = reader;
+    }
+
+    @Override // functions.Mapper
+    public final Object apply(Object obj) {
+        Track track = (Track) obj;
+        // Throws NullPointerException if the reader is null. Otherwise the track is returned as
+        // is.
+        this.reader.getClass();
+        return track;
+    }
+}

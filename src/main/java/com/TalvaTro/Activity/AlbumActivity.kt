@@ -1,0 +1,463 @@
+package com.TalvaTro.Activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBindings
+
+import com.TalvaTro.Views.MyRecyclerView
+import com.google.android.gms.tasks.Tasks
+import com.ironsource.sdk.mediation.R
+import com.applovin.sdk.R as AppLovinR
+
+import app.ads.InterstitialController
+import app.ads2.AdHandler
+import app.gallery.AlbumClickListener
+import app.gallery.AlbumPermissionHandler
+import app.gallery.BaseMediaActivity
+import gallery.DelayedAlbumTask
+import gallery.DialogClickListener
+import app.gallery.DialogClickListener2
+import app.gallery.DispatchHandler
+import gallery.FetchFailureListener
+import loaders.AlbumComparator
+import app.gallery.ui.AlbumRefresher
+import app.gallery2.AlbumAdapter
+import data.Album
+import data.ExitDialogBinding
+import ui.binding.RecyclerToolbarBinding
+import listeners.MediaLoadListener
+import dialogs.AlbumDialogBinding
+import registry.ComponentRegistry
+import remoteconfig.FetchTask
+import remoteconfig.FirebaseConfig
+import remoteconfig.FirebaseFactory
+import configsettings.ConfigSettingsBuilder
+
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+
+import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.i_2
+
+open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
+
+    var adapter: AlbumAdapter? = null
+    var loader: AlbumRefresher? = null
+    var loading = false
+    var albums = ArrayList<Album>()
+
+    var exitDialog: Dialog? = null
+    var exitDialogBinding: ExitDialogBinding? = null
+    lateinit var binding: RecyclerToolbarBinding
+
+    /**
+     * Registered as a field so that registration happens before the activity starts, as
+     * registerForActivityResult requires.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(), DispatchHandler(this, 0))
+    val permissionCallback = AlbumPermissionHandler(this, 0)
+
+    /**
+     * Clearing the adapter makes showAlbums build a new one instead of swapping items.
+     */
+    override fun refreshMedia() {
+        cancelLoading()
+        adapter = null
+        loadAlbums()
+    }
+
+    /**
+     * 514 is 0x202 and 0x202 and 10 is 2, so the default sort type goes straight to loadAlbums.
+     * Only a stored value with neither the 2 nor the 8 bit set takes the other path.
+     */
+    override fun initViews() {
+        adapter = null
+        if (h_2.k(this, 514, "album_sort_type") and (2 or 8) == 0) {
+            i_2.l(DispatchHandler(this, 2))
+        } else loadAlbums()
+    }
+
+    fun refreshItems() {
+        updateSpanCount()
+        adapter?.notifyItemRangeChanged(0, albums.size)
+    }
+
+    /**
+     * API 33 and above use code 4, earlier levels use 2. onResume checks the same pair, so keep
+     * them in step.
+     */
+    fun requestStoragePermission() =
+            requestPermission(if (Build.VERSION.SDK_INT >= 33) 4 else 2, permissionCallback)
+
+    /**
+     * The loading flag stops overlapping loads, and onPause clears it. Any earlier refresher is
+     * cancelled before the new one replaces it.
+     */
+    fun loadAlbums() {
+        if (loading) return
+        cancelLoading()
+        val refresher = AlbumRefresher(this, this)
+        loader = refresher
+        loading = true
+        i_2.l(androidx.core.view.inputmethod.a_2(refresher, 5))
+    }
+
+    /**
+     * Portrait (orientation 1) and other orientations keep separate stored counts. Both default to
+     * the same integer resource.
+     */
+    fun getColumnCount(): Int {
+        val orientation = resources.configuration.orientation
+        return if (orientation == 1) h_2.k(applicationContext, resources.getInteger(2131427336),
+                "album_colum_count_port") else h_2.k(applicationContext,
+                resources
+                        .getInteger(2131427336), "album_colum_count_land")
+    }
+
+    /**
+     * Keeps the first album for each canonical path, in input order, before sorting. Example:
+     * "/a/b/../b" and "/a/b" both resolve to "/a/b", so only the first is kept.
+     */
+    fun showAlbums(albums: ArrayList<Album>) {
+        // Keep only the first album for each canonical path
+        val seenPaths = HashSet<String>()
+        val removedLow = ArrayList<Album>()
+        for (album in albums) {
+            var path: String = album.path
+            try {
+                path = File(path).canonicalPath
+            } catch (e: IOException) {
+                // If canonical resolution fails, the lowercased raw path is the key, so such paths
+                // match regardless of case.
+                path = path.lowercase(Locale.getDefault())
+            }
+            if (!seenPaths.contains(path)) {
+                removedLow.add(album)
+                seenPaths.add(path)
+            }
+        }
+        // Requires loader to be set, which loadAlbums does; a null loader throws here.
+        val sortMode = h_2.k(loader!!.context, 514, "album_sort_type")
+        // With the 0x100 bit set the list is shuffled; otherwise the full mode goes to the
+        // comparator. The default 514 (0x202) has that bit clear, so it sorts.
+        if (sortMode and 0x100 != 0) {
+            removedLow.shuffle()
+        } else removedLow.sortWith(AlbumComparator(sortMode, 2))
+        // An existing adapter only has its items replaced on the UI thread. Otherwise a new
+        // adapter is built here and the follow-up step is posted with runOnUiThread.
+        if (adapter != null) {
+            runOnUiThread { adapter!!.items = removedLow }
+        } else {
+            adapter = AlbumAdapter(this, removedLow)
+            runOnUiThread(androidx.activity.a_2(this, 3))
+        }
+        binding.recyclerView.postDelayed(DelayedAlbumTask(this, 0), 500L)
+    }
+
+    /**Update the span count of the recycler view*/
+    fun updateSpanCount() {
+        binding.recyclerView?.let {
+            val columnCount: Int = getColumnCount()
+            val flag: Int = h_2.k(applicationContext, 0, "album_view_type")
+            val manager: GridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
+            // View type 0 uses the column count. Any other value gives a single span.
+            if (flag == 0) manager.spanCount = columnCount else manager.spanCount = 1
+        }
+    }
+
+    /**
+     * Marks the refresher cancelled and drops its listener. The loader reference itself is kept.
+     */
+    fun cancelLoading() {
+        loader?.let {
+            it.cancelled = true
+            if (it.albumListener != null) it.albumListener = null
+        }
+    }
+
+    /**
+     * Throws if onCreate did not finish building the exit dialog binding.
+     */
+    override fun onBackPressed() {
+        exitDialog?.show()
+        val adContainer = exitDialogBinding!!.adContainer as LinearLayout
+        val callback = DispatchHandler(this, 3)
+        // Pending fields are reset first, so a request left from an earlier back press is not
+        // reused.
+        InterstitialController.pendingContainer = null
+        InterstitialController.pendingCallback = null
+        InterstitialController.pendingType = 0
+        val handler: AdHandler? = InterstitialController.adHandler
+        if (handler == null) {
+            InterstitialController.pendingCallback = callback
+            InterstitialController.pendingContainer = adContainer
+            InterstitialController.pendingType = 2
+        } else if (!handler.show(adContainer, 2)) {
+            InterstitialController.pendingCallback = callback
+            InterstitialController.pendingContainer = adContainer
+            InterstitialController.pendingType = 2
+        }
+    }
+
+    override fun onConfigurationChanged(configuration: Configuration) {
+        super.onConfigurationChanged(configuration)
+        // Span count is recomputed before the orientation-dependent views are toggled.
+        refreshItems()
+        // In landscape (orientation 2) the dialog button bar and the banner are hidden. In any
+        // other orientation both are shown.
+        if (configuration.orientation == 2) {
+            exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.GONE }
+            binding.bannerLayout.visibility= View.GONE
+        } else {
+            exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.VISIBLE }
+            binding.bannerLayout.visibility= View.VISIBLE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558428, null, false)
+        // missingId always holds the view being looked up, so the exception names the first
+        // missing one.
+        var missingId = 2131361980
+        val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131361980)
+        if (bannerLayout != null) {
+            missingId = 2131362530
+            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, 2131362530)
+            if (recyclerView != null) {
+                missingId = R.id.toolbar
+                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
+                if (toolbar != null) {
+                    val root = view as LinearLayoutCompat
+                    binding = RecyclerToolbarBinding(root, bannerLayout, recyclerView, toolbar, 0)
+                    setContentView(root)
+                    val adsInitialized = InterstitialController.initialized
+                    val preferences = applicationContext.getSharedPreferences("dorvoto", 0)
+                    val appVisit = preferences.getInt("app_visit", 0)
+                    val editor = preferences.edit()
+                    editor.putInt("app_visit", appVisit + 1)
+                    // commit writes synchronously, so the incremented visit count is stored before
+                    // setup continues.
+                    editor.commit()
+                    setSupportActionBar(binding.toolbar)
+                    binding.toolbar.elevation = 0.0f
+                    exitDialog = Dialog(this, AppLovinR.style.Theme_AppCompat_Dialog_Alert)
+                    val dialogView = layoutInflater.inflate(2131558471, null, false)
+                    var missingDialogId = 2131362003
+                    val confirmLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362003)
+                    if (confirmLayout != null) {
+                        missingDialogId = 2131362004
+                        val cancelLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362004)
+                        if (cancelLayout != null) {
+                            missingDialogId = 2131362012
+                            val buttonBar = ViewBindings.findChildViewById<LinearLayoutCompat>(dialogView,
+                                    2131362012)
+                            if (buttonBar != null) {
+                                missingDialogId = 2131362472
+                                val adContainer = ViewBindings.findChildViewById<LinearLayout>(dialogView,
+                                        2131362472)
+                                if (adContainer != null) {
+                                    exitDialogBinding = ExitDialogBinding(dialogView as RelativeLayout,
+                                            confirmLayout, cancelLayout, buttonBar, adContainer, 1)
+                                    exitDialog!!.setContentView(exitDialogBinding!!.root())
+                                    (exitDialog!!.window)!!.setBackgroundDrawable(ColorDrawable(0))
+                                    exitDialog!!.setCanceledOnTouchOutside(true)
+                                    (exitDialogBinding!!.confirmButton as LinearLayout).setOnClickListener(
+                                            AlbumClickListener(this, 0))
+                                    (exitDialogBinding!!.cancelButton as LinearLayout).setOnClickListener(
+                                            AlbumClickListener(this, 1))
+                                    requestStoragePermission()
+                                    // firebaseFetched lives in the companion, so this check is
+                                    // shared by every instance in the process. It needs an active
+                                    // network.
+                                    if (!firebaseFetched && (getSystemService("connectivity") as ConnectivityManager)
+                                                    .activeNetworkInfo != null) {
+                                        val config: FirebaseConfig = (ComponentRegistry.getInstance()
+                                                .get(FirebaseFactory::class.java) as FirebaseFactory).getConfig("firebase")
+                                        val settingsBuilder = ConfigSettingsBuilder()
+                                        settingsBuilder.setFetchInterval(3600L)
+                                        val settings = ConfigSettingsBuilder(settingsBuilder)
+                                        Tasks.call(config.executor, FetchTask(0, config, settings))
+                                        config.fetchAndActivate().addOnSuccessListener(
+                                                androidx.privacysandbox.ads.adservices.java.internal.a_2(1, this, config))
+                                                .addOnFailureListener(FetchFailureListener(0))
+                                    }
+                                    return
+                                }
+                            }
+                        }
+                    }
+                    // Raised for a missing exit dialog view. The outer throw covers the main
+                    // layout.
+                    throw NullPointerException("Missing required view with ID: "
+                            + dialogView.resources.getResourceName(missingDialogId))
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(2131689475, menu)
+        val mode = h_2.k(this, 0, "album_view_type")
+        // List mode uses one span, so the two column-count items are hidden.
+        if (mode == 1) {
+            menu.findItem(2131361852).isVisible = false
+            menu.findItem(2131361842).isVisible = false
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        // Stops the refresher before teardown so it no longer reports to this activity.
+        cancelLoading()
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Counted for every selection, including items passed on to super.
+        InterstitialController.actionCount++
+        val id = item.itemId
+        when (id) {
+            2131361840 -> {
+                val view = layoutInflater.inflate(2131558477, null, false)
+                var missingId = 2131362524
+                val group = ViewBindings.findChildViewById<RadioGroup>(view, 2131362524)
+                if (group != null) {
+                    missingId = 2131362621
+                    val layout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362621)
+                    if (layout != null) {
+                        val scrollView = view as ScrollView
+                        missingId = 2131362704
+                        val gridOption = ViewBindings.findChildViewById<RadioButton>(view, 2131362704)
+                        if (gridOption != null) {
+                            missingId = 2131362705
+                            val listOption = ViewBindings.findChildViewById<RadioButton>(view, 2131362705)
+                            if (listOption != null) {
+                                val dialog = AlbumDialogBinding(scrollView, group, layout, scrollView, gridOption,
+                                        listOption, 2)
+                                val itemPath = h_2.k(applicationContext, 0, "album_view_type")
+                                // View type 0 checks the grid option; any other value checks list.
+                                if (itemPath == 0) (dialog.gridOption as RadioButton).isChecked = true
+                                else (dialog.listOption as RadioButton).isChecked = true
+
+                                AlertDialog.Builder(this, 2132017152)
+                                        .setPositiveButton(R.string.ok, DialogClickListener2(this, dialog, 0))
+                                        .setNegativeButton(2131951724, DialogClickListener(this, 0))
+                                        .setTitle(2131952078).setView(dialog.root()).create()
+                                        .show()
+                                return true
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+            2131361842 -> {
+                val currentColumn = getColumnCount()
+                // Decreases only while above the lower resource bound, for the current
+                // orientation's key.
+                if (currentColumn > resources.getInteger(2131427381)) {
+                    if (resources.configuration.orientation == 1) h_2.y(applicationContext,
+                            currentColumn - 1, "album_colum_count_port")
+                    else h_2.y(applicationContext, currentColumn - 1,
+                            "album_colum_count_land")
+                    refreshItems()
+                }
+                return true
+            }
+            2131361846 -> {
+                showSortDialog()
+                return true
+            }
+            2131361847 -> {
+                i_2.C(this, 32)
+                return true
+            }
+            2131361849 -> {
+                i_2.C(this, 16)
+                return true
+            }
+            2131361852 -> {
+                val currentColumn = getColumnCount()
+                // Increases only while below the upper resource bound.
+                if (currentColumn < resources.getInteger(2131427379)) {
+                    if (resources.configuration.orientation == 1) h_2.y(applicationContext,
+                            currentColumn + 1, "album_colum_count_port")
+                    else h_2.y(applicationContext, currentColumn + 1,
+                            "album_colum_count_land")
+                    refreshItems()
+                }
+                return true
+            }
+            2131361854 -> {
+                startActivity(Intent("android.intent.action.VIEW", Uri.parse(this.resources
+                        .getString(2131952027))))
+                return true
+            }
+            2131361862 -> {
+                startActivity(Intent(this, SettingActivity::class.java))
+                return true
+            }
+            2131361864 -> {
+                handleScreenAction("album")
+                return true
+            }
+            2131361865 -> {
+                i_2.C(this, -100)
+                return true
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+    override fun onPause() {
+        super.onPause()
+        // Clearing loading before cancelling lets onResume start a fresh load.
+        loading = false
+        cancelLoading()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Albums load only when this check passes, using the same 4/2 code as
+        // requestStoragePermission. The banner loads either way.
+        if (h_2.l(this,
+                        if (Build.VERSION.SDK_INT >= 33) 4 else 2)
+        ) {
+            loadAlbums()
+            updateSpanCount()
+        }
+        InterstitialController.loadBanner(binding.bannerLayout, DispatchHandler(this, 1))
+    }
+
+    companion object {
+        /**
+         * Static field shared by all instances for the life of the process.
+         */
+        @JvmField
+        var firebaseFetched = false
+    }
+}
