@@ -1,0 +1,98 @@
+package com.TalvaTro;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import java.io.File;
+import java.util.Locale;
+import org.robolectric.Robolectric;
+
+/**
+ * Stand-in for the device's media store (authority "media"), host side: it lists the real image
+ * and video files under a folder it is given, with the columns the app queries, and answers
+ * queries and deletes through an in-memory SQLite table.
+ */
+public class MediaStoreStandIn extends ContentProvider {
+    private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+    /** Registers a provider over the files under {@code root} for authority "media". */
+    public static MediaStoreStandIn register(File root) {
+        MediaStoreStandIn provider = Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        provider.scan(root);
+        return provider;
+    }
+
+    public void scan(File root) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS files (_id INTEGER PRIMARY KEY, media_type INTEGER,"
+                + " _data TEXT, _display_name TEXT, mime_type TEXT, date_modified INTEGER,"
+                + " datetaken INTEGER, duration INTEGER, _size INTEGER, width INTEGER, height INTEGER)");
+        db.delete("files", null, null);
+        add(root);
+    }
+
+    private void add(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) add(child);
+            return;
+        }
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        String ext = name.substring(name.lastIndexOf('.') + 1);
+        boolean video = ext.equals("mp4") || ext.equals("3gp") || ext.equals("mkv") || ext.equals("webm");
+        boolean image = ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png") || ext.equals("gif")
+                || ext.equals("webp") || ext.equals("bmp") || ext.equals("svg");
+        if (!video && !image) return;
+        ContentValues values = new ContentValues();
+        values.put("media_type", video ? 3 : 1);
+        values.put("_data", file.getAbsolutePath());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", (video ? "video/" : "image/") + (ext.equals("jpg") ? "jpeg" : ext));
+        values.put("date_modified", file.lastModified() / 1000);
+        values.put("datetaken", file.lastModified());
+        values.put("_size", file.length());
+        values.put("duration", video ? duration(file) : 0);
+        db.insert("files", null, values);
+    }
+
+    private static long duration(File file) {
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(file.getAbsolutePath());
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Narrows the table to the uri's collection: images/media, video/media or every file. */
+    private static String where(Uri uri, String selection) {
+        String path = uri.getPath() == null ? "" : uri.getPath();
+        String type = path.contains("/images/") ? "media_type = 1" : path.contains("/video/") ? "media_type = 3" : null;
+        if (type == null) return selection;
+        return selection == null || selection.isEmpty() ? type : type + " AND (" + selection + ")";
+    }
+
+    @Override public boolean onCreate() { return true; }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) {
+            return db.delete("files", "_id = ?", new String[] {id});
+        }
+        return db.delete("files", where(uri, selection), args);
+    }
+
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+}
