@@ -4,7 +4,7 @@ package kotlin.jvm.internal;
  * Property reference whose reflected form is built lazily; equality and hashing rest on owner,
  * name and signature.
  */
-public abstract class r_2 extends CallableReference implements reflect.Property {
+public abstract class r_2 extends CallableReference implements kotlin.reflect.KProperty {
     // Set when the reference points to a synthetic Java property
     public final boolean a;
 
@@ -17,15 +17,15 @@ public abstract class r_2 extends CallableReference implements reflect.Property 
     }
 
     @Override
-    public final reflect.Property getReflected() {
+    public final kotlin.reflect.KProperty getReflected() {
         if (this.a) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties");
         } else {
-            reflect.Callable member = this.compute();
+            kotlin.reflect.KCallable member = this.compute();
             if (member == this) {
-                throw new errors.ReflectionNotSupportedError();
+                throw new kotlin.jvm.KotlinReflectionNotSupportedError();
             } else {
-                return (reflect.Property) member;
+                return (kotlin.reflect.KProperty) member;
             }
         }
     }
@@ -35,7 +35,7 @@ public abstract class r_2 extends CallableReference implements reflect.Property 
      * exists.
      */
     @Override
-    public final reflect.Callable compute() {
+    public final kotlin.reflect.KCallable compute() {
         return this.a ? this : super.compute();
     }
 
@@ -50,7 +50,7 @@ public abstract class r_2 extends CallableReference implements reflect.Property 
         } else if (o instanceof r_2) {
             r_2 other = (r_2) o;
             return this.getOwner().equals(other.getOwner()) && this.getName().equals(other.getName()) && this.getSignature().equals(other.getSignature()) && Intrinsics.areEqual(this.getBoundReceiver(), other.getBoundReceiver());
-        } else if (o instanceof reflect.Property) {
+        } else if (o instanceof kotlin.reflect.KProperty) {
             return o.equals(this.compute());
         } else {
             return false;
@@ -71,7 +71,7 @@ public abstract class r_2 extends CallableReference implements reflect.Property 
 
     @Override
     public final String toString() {
-        reflect.Callable member = this.compute();
+        kotlin.reflect.KCallable member = this.compute();
         return member != this ? member.toString() : "property " + this.getName() + " (Kotlin reflection is not available)";
     }
 

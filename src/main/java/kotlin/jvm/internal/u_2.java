@@ -1,32 +1,30 @@
 package kotlin.jvm.internal;
 
-import impl.ReflectionFactoryImpl;
-
 public abstract class u_2 {
-  public static final ReflectionFactory a;
+  public static final BasicReflectionFactory a;
 
   static {
-    ReflectionFactory factory = null;
+    BasicReflectionFactory factory = null;
     try {
       // keeps ClassNotFoundException a legal catch below
       if (false) {
         throw (ClassNotFoundException) null;
       }
-      factory = (ReflectionFactory) ReflectionFactoryImpl.class.newInstance();
+      factory = (BasicReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
     } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) { }
     // Any failure to create the impl falls back to the plain factory, so a is never null.
-    a = factory == null ? new ReflectionFactory() : factory;
+    a = factory == null ? new BasicReflectionFactory() : factory;
   }
 
-  public static reflect.ClassRef a(Class jClass) {
+  public static kotlin.reflect.KClass a(Class jClass) {
     return a.b(jClass);
   }
 
-  public static reflect.Property0 b(k_2 reference) {
+  public static kotlin.reflect.KProperty0 b(PropertyReference0 reference) {
     return a.d(reference);
   }
 
-  public static reflect.MutableProperty c(o_2 reference) {
+  public static kotlin.reflect.KMutableProperty c(MutablePropertyReference reference) {
     return a.f(reference);
   }
 

@@ -1,32 +1,32 @@
 package kotlin.jvm.internal;
 
-public class ReflectionFactory {
+public class BasicReflectionFactory {
 
-  public reflect.Function a(FunctionReference function) {
+  public kotlin.reflect.KFunction a(FunctionReference function) {
       return function;
   }
 
-  public reflect.ClassRef b(Class jClass) {
+  public kotlin.reflect.KClass b(Class jClass) {
     return new ClassReference(jClass);
   }
 
-  public reflect.PackageRef c(Class jClass, String string) {
+  public kotlin.reflect.KDeclarationContainer c(Class jClass, String string) {
     return new PackageReference(jClass, string);
   }
 
-  public reflect.Property0 d(k_2 reference) {
+  public kotlin.reflect.KProperty0 d(PropertyReference0 reference) {
     return reference;
   }
 
-  public reflect.MutableProperty0 e(n_2 reference) {
+  public kotlin.reflect.KMutableProperty0 e(MutablePropertyReference0 reference) {
     return reference;
   }
 
-  public reflect.MutableProperty f(o_2 reference) {
+  public kotlin.reflect.KMutableProperty f(MutablePropertyReference reference) {
     return reference;
   }
 
-  public reflect.MutableProperty1 g(q_2 reference) {
+  public kotlin.reflect.KMutableProperty1 g(MutablePropertyReference1 reference) {
     return reference;
   }
 

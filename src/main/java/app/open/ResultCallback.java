@@ -1,0 +1,25 @@
+package app.open;
+
+import image.cache.DigestHolder;
+import image.pool.Pools;
+
+/**
+ * The app's merged callback class: one class serving several roles, picked by kind. Kind 5 holds
+ * the display metrics for the image cache sizing; kind 6 makes the digest holders of the safe-key
+ * pool.
+ */
+public final class ResultCallback implements Pools.Factory {
+    public final Object target;
+    public final int kind;
+
+    public ResultCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object create() {
+        // Only kind 6 serves as a pool factory.
+        return new DigestHolder();
+    }
+}

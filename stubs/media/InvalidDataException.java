@@ -1,0 +1,10 @@
+// Stand-in for the media player's parser exception (renamed): malformed media data.
+package media;
+
+import java.io.IOException;
+
+public final class InvalidDataException extends IOException {
+    public InvalidDataException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin compiler's simple type (renamed): its constructor.
+package types;
+
+public interface ConcreteType {
+    TypeKey typeConstructor();
+}
