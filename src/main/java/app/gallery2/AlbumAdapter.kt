@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.gallery.model.Album
+import model.Album
 import com.TalvaTro.Views.MySquareImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.p_2

@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AlbumAdapter adapter = self.adapter;
                         Activity activity = adapter.activity;
                         adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.albums.get(position)).name));
+                                .putExtra("album", ((Album) adapter.albums.get(position)).path));
                         // The interstitial is requested after the launch intent is sent.
                         InterstitialController.show(activity, 1);
                     }
@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AlbumAdapter adapter = self.adapter;
                         Activity activity = adapter.activity;
                         adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.albums.get(position)).name));
+                                .putExtra("album", ((Album) adapter.albums.get(position)).path));
                         InterstitialController.show(activity, 1);
                     }
                 }

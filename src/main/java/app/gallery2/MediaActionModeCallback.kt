@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads.InterstitialController
-import app.gallery.model.Media
+import model.Media
 import app.gallery.ui.MediaInfoDialog
 import app.gallery.ui.MediaShareAction
 import com.TalvaTro.Activity.MediaActivity

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import com.TalvaTro.Activity.AlbumActivity
 import com.TalvaTro.Room.GalleryDatabase
-import data.Album
-import data.Media
+import model.Album
+import model.Media
 import gallery.AlbumSyncTask
 import app.gallery.MediaItemFilter
 import listener.AlbumListener
@@ -213,7 +213,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
           albumTemp.dateTaken = album.dateTaken
           albumTemp.mediaTypes = album.mediaTypes
           albumTemp.dateModified = album.dateModified
-          albumTemp.folderPath = album.folderPath
+          albumTemp.path = album.path
           albumTemp.count = album.count
           albumTemp.totalSize = album.totalSize
           albumTemp.name = album.name
@@ -230,7 +230,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
           val updatedName = album.name
           val updatedCount = album.count
           val updatedCover = album.coverPath
-          val updatedFolder = album.folderPath
+          val updatedFolder = album.path
           val updatedSize = album.totalSize
           val updatedModified = album.dateModified
           val updatedTaken = album.dateTaken
@@ -283,7 +283,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
           ).start()
 
           val storedMedias =
-            GalleryDatabase.getInstance(this.context).mediaDao().getByFolder(album.folderPath)
+            GalleryDatabase.getInstance(this.context).mediaDao().getByFolder(album.path)
           val deleteList = ArrayList<Media>()
 
 
@@ -321,7 +321,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
       if (staleAlbums.size > 0) {
         for (album in staleAlbums) {
           GalleryDatabase.getInstance(this.context).albumDao().delete(album)
-          GalleryDatabase.getInstance(this.context).mediaDao().deleteByFolder(album.folderPath)
+          GalleryDatabase.getInstance(this.context).mediaDao().deleteByFolder(album.path)
         }
 
         oldAlbums.removeAll(staleAlbums)

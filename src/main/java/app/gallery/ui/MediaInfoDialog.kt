@@ -167,7 +167,7 @@ class MediaInfoDialog{
         val pattern = StringUtils.replace(datePattern!!, ",", timeFormat)
 
         val cal = Calendar.getInstance(Locale.ENGLISH)
-        val dateTimeInMillis = mediaFile.date
+        val dateTimeInMillis = mediaFile.dateModified
         cal.setTimeInMillis(dateTimeInMillis)
         val date = SimpleDateFormat(pattern).format(Date(dateTimeInMillis)).toString()
 

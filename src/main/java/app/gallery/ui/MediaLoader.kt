@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.content.Context
 import android.provider.MediaStore
-import data.Media
+import model.Media
 import app.gallery.MediaItemFilter
 import logging.EventLogger
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.TransactionTooLargeException
 import android.webkit.MimeTypeMap
 import com.TalvaTro.R
-import data.Media
+import model.Media
 import listener.ActionCallback
 
 /**

@@ -43,7 +43,7 @@ import gallery.FetchFailureListener
 import loaders.AlbumComparator
 import app.gallery.ui.AlbumRefresher
 import app.gallery2.AlbumAdapter
-import data.Album
+import model.Album
 import data.ExitDialogBinding
 import ui.binding.RecyclerToolbarBinding
 import listeners.MediaLoadListener

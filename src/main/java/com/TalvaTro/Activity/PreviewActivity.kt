@@ -40,7 +40,7 @@ import app.gallery.ui.MediaInfoDialog
 import app.gallery.ui.MediaLoader2
 import app.gallery.ui.MediaShareAction
 import app.logging.EventLogger
-import app.model.Media
+import model.Media
 import app.open.ResultCallback
 import com.TalvaTro.Views.MyViewPager
 import com.applovin.adview.a_2
