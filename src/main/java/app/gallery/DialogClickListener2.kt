@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.TalvaTro.Activity.AlbumActivity
 import com.TalvaTro.Activity.MediaActivity
 import com.TalvaTro.Activity.SettingActivity
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.AppUtils
 import ui.dialog.DialogBinding
 import ui.binding.MediaDialogBinding
 import ui.binding.SettingsScrollBinding
@@ -45,9 +45,9 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 // The checked button matching binding.radio gives 0. Any other choice, including
                 // none, gives 1.
                 if ((binding.group as RadioGroup).checkedRadioButtonId == (binding.radio as RadioButton).id ) {
-                    h_2.y((context.host as AlbumActivity).applicationContext, 0, "album_view_type")
+                    AppUtils.putInt((context.host as AlbumActivity).applicationContext, 0, "album_view_type")
                 } else {
-                    h_2.y((context.host as AlbumActivity).applicationContext, 1, "album_view_type")
+                    AppUtils.putInt((context.host as AlbumActivity).applicationContext, 1, "album_view_type")
                 }
                 val albumActivity = context.host as AlbumActivity
                 albumActivity.invalidateOptionsMenu()
@@ -79,7 +79,7 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                     filter = 4
                 }
                 val activity = context.host as BaseMediaActivity
-                h_2.y(activity.applicationContext, filter, "filter_type")
+                AppUtils.putInt(activity.applicationContext, filter, "filter_type")
                 activity.refreshMedia()
                 di.dismiss()
             }
@@ -108,7 +108,7 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                     which = which or 1024
                 }
                 val activity2 = context.host as MediaActivity
-                h_2.y(activity2.applicationContext, which, "media_group_type")
+                AppUtils.putInt(activity2.applicationContext, which, "media_group_type")
                 // loaded is reset and the adapter cleared before loadMedia runs.
                 activity2.loaded = false
                 activity2.adapter = null
@@ -120,21 +120,21 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 // If no listed button is checked, nothing is passed to h_2.z, but the dialog is
                 // still dismissed.
                 if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.crashed as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.ui as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.log as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.endedAt as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.startedAt as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.device as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.app as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
                 } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.name as RadioButton).id) {
-                    h_2.z((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
+                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
                 }
                 di.dismiss()
             }

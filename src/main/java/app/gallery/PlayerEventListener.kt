@@ -3,7 +3,7 @@ package app.gallery
 import android.util.Log
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.MediaUtils
 import player.PlayerListener
 import player.PositionInfo
 import video.VideoDimensions
@@ -17,7 +17,7 @@ class PlayerEventListener (holder: GestureHolder) : PlayerListener {
         // reasons leave the display alone.
         if (i == 0) {
             (holder.controls.seekBar as AppCompatSeekBar).progress = 0
-            (holder.controls.timeText as TextView).text = i_2.q(0)
+            (holder.controls.timeText as TextView).text = MediaUtils.formatDuration(0)
         }
     }
 
@@ -72,7 +72,7 @@ class PlayerEventListener (holder: GestureHolder) : PlayerListener {
                 if (  holder.looping) holder.play()
                 else {
                     (holder.controls.seekBar as AppCompatSeekBar).progress = (holder.controls.seekBar as AppCompatSeekBar).max
-                    (holder.controls.timeText as TextView).text =   i_2.q(holder.durationSec)
+                    (holder.controls.timeText as TextView).text =   MediaUtils.formatDuration(holder.durationSec)
 
                     holder.onFinished()
                 }

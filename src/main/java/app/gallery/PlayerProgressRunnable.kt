@@ -2,7 +2,7 @@ package app.gallery
 
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.MediaUtils
 
 class PlayerProgressRunnable(val fragment: GestureHolder, val mode: Int) : Runnable {
 
@@ -24,7 +24,7 @@ class PlayerProgressRunnable(val fragment: GestureHolder, val mode: Int) : Runna
                         fragment.lastPosSec = (it.positionMs() / 1000).toInt()
 
                         (fragment.controls.seekBar as AppCompatSeekBar).progress = fragment.lastPosSec
-                        (fragment.controls.timeText as TextView).text = i_2.q(fragment.lastPosSec)
+                        (fragment.controls.timeText as TextView).text = MediaUtils.formatDuration(fragment.lastPosSec)
                     }
                 }
                 // Posted even when player is null, so the one-second loop keeps running either

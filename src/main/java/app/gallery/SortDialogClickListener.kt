@@ -1,7 +1,7 @@
 package app.gallery
 
 import android.content.DialogInterface
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.AppUtils
 import ui.binding.MediaDialogBinding
 
 class SortDialogClickListener(val activity: BaseMediaActivity, val binding: MediaDialogBinding, val category: String) :
@@ -35,9 +35,9 @@ class SortDialogClickListener(val activity: BaseMediaActivity, val binding: Medi
         // matches() needs the whole string to match, so only exactly "album" or "media" is stored.
         // Any other category still calls initViews.
         if (category.matches("album".toRegex())) {
-            h_2.y(activity.applicationContext, sortingType, "album_sort_type")
+            AppUtils.putInt(activity.applicationContext, sortingType, "album_sort_type")
         } else if (category.matches("media".toRegex())) {
-            h_2.y(activity.applicationContext, sortingType, "media_sort_type")
+            AppUtils.putInt(activity.applicationContext, sortingType, "media_sort_type")
         }
         activity.initViews()
         di.dismiss()

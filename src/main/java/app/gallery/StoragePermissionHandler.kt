@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.ads2.BannerCallback
 import com.TalvaTro.Activity.AlbumActivity
 import callbacks.ActionCallback
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.AppUtils
 import java.util.ArrayList
 
 class StoragePermissionHandler (activity: AlbumActivity, requestCode: Int) : ActivityResultCallback<ActivityResult>, BannerCallback, ActionCallback {
@@ -20,7 +20,7 @@ class StoragePermissionHandler (activity: AlbumActivity, requestCode: Int) : Act
         val activity = activity
 
         // If this check fails, the activity closes and no further permission is requested.
-        if (!h_2.l(activity.applicationContext, if (Build.VERSION.SDK_INT >= 33) 4 else 2 )) {
+        if (!AppUtils.hasPermission(activity.applicationContext, if (Build.VERSION.SDK_INT >= 33) 4 else 2 )) {
 
             Toast.makeText(activity.applicationContext, R.string.permission_denied, Toast.LENGTH_SHORT).show()
             activity.finish()

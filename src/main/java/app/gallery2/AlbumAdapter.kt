@@ -11,8 +11,8 @@ import com.TalvaTro.Views.MySquareImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.p_2
 import com.ironsource.sdk.mediation.R
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.MediaUtils
 import ui.binding.ImageItemBinding
 
 /**
@@ -25,23 +25,23 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
      * These are read once at construction; a later change is not seen by this adapter, which keeps
      * the holder casts below matching the holders it created.
      */
-    val albumViewType: Int = h_2.k(activity.applicationContext, 0, "album_view_type")
-    val cropType: Int = h_2.k(activity.applicationContext, 0, "crop_type")
-    val cornerType: Int = h_2.k(activity.applicationContext, 2, "corner_type")
+    val albumViewType: Int = AppUtils.getInt(activity.applicationContext, 0, "album_view_type")
+    val cropType: Int = AppUtils.getInt(activity.applicationContext, 0, "crop_type")
+    val cornerType: Int = AppUtils.getInt(activity.applicationContext, 2, "corner_type")
 
     override fun getItemCount(): Int =
         items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val album = items[i]
-        val mediaType = i_2.n(album.path)
+        val mediaType = MediaUtils.getMediaType(album.path)
         if (albumViewType == 1) {
             // This cast holds only because onCreateViewHolder made this holder type from the same
             // albumViewType.
             val holder = holder as AlbumItemViewHolder
             holder.binding.subtitleView.text = album.name
             holder.binding.titleView.text = album.count.toString()
-            i_2.a(
+            MediaUtils.loadThumbnail(
                 activity,
                 mediaType,
                 album.coverPath(),
@@ -54,7 +54,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
             val holder = holder as AlbumViewHolder
             holder.binding.subtitleView.text = album.name
             holder.binding.titleView.text = album.count.toString()
-            i_2.a(
+            MediaUtils.loadThumbnail(
                 activity,
                 mediaType,
                 album.coverPath(),

@@ -14,7 +14,7 @@ import com.TalvaTro.Activity.MediaActivity
 import com.google.android.gms.internal.measurement.y_2
 import com.ironsource.sdk.mediation.R
 import java.util.stream.Collectors
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.MediaUtils
 
 /**
  * All selection state lives in selector; this callback only reads and changes it.
@@ -49,7 +49,7 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
                 // Only one id is used. selectedIds is a HashSet, so with several selected, which
                 // one is not defined.
                 val media = selector.getMedia(selectedIds.iterator().next())
-                i_2.l(MediaShareAction(media, mediaActivity, 0))
+                MediaUtils.runInBackground(MediaShareAction(media, mediaActivity, 0))
                 true
             }
 
@@ -69,7 +69,7 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
 
             2131361863 -> {
                 val src = selector.selectedMedia()
-                i_2.l(y_2(src, mediaActivity, 3))
+                MediaUtils.runInBackground(y_2(src, mediaActivity, 3))
                 true
             }
 

@@ -11,7 +11,7 @@ class ActionRunnable(val context: Context, val text: String, val mode:Int) :
   override fun run() {
     when (mode) {
       0 -> {
-        kotlin.jvm.internal.i_2.m(context, text)
+        kotlin.jvm.internal.MediaUtils.showToast(context, text)
       }
       else->{
         u_2.a(context, text)

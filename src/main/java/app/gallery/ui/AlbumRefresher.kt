@@ -81,7 +81,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
 
 
       this.sortMedia(medias)
-      val albumName = kotlin.jvm.internal.i_2.o(name)
+      val albumName = kotlin.jvm.internal.MediaUtils.getFileName(name)
       val count = medias.size
       val batchUpdated =
         this.groupByMode(medias)
@@ -111,7 +111,7 @@ class AlbumRefresher(context: Context, albumListener: AlbumListener?) : MediaLoa
         itemA = medias[0]
         itemB = medias[medias.size - 1]
       }
-      val sortType = kotlin.jvm.internal.h_2.k(
+      val sortType = kotlin.jvm.internal.AppUtils.getInt(
         this.context,
         514,
         "album_sort_type"

@@ -45,7 +45,7 @@ abstract class MediaLoader {
    * Two passes: a fixed filter with argument 7, then one keyed on the stored filter_type.
    */
   fun filterByType(medias: ArrayList<Media>): ArrayList<Media> {
-    val filterType = kotlin.jvm.internal.h_2.k(
+    val filterType = kotlin.jvm.internal.AppUtils.getInt(
       this.context,
       7,
       "filter_type"
@@ -70,7 +70,7 @@ abstract class MediaLoader {
   fun groupByMode(medias: ArrayList<Media>): ArrayList<Media> {
     val filterDateTaken: String
     val groupType =
-      kotlin.jvm.internal.h_2.k(this.context, 1026, "media_group_type")
+      kotlin.jvm.internal.AppUtils.getInt(this.context, 1026, "media_group_type")
     // Bit 1 returns the list unchanged, with no header entries.
     if ((groupType and 1) != 0) {
       return medias
@@ -269,7 +269,7 @@ abstract class MediaLoader {
           val path = cursor.getString(dataColumn)
 
 
-          val parentFolder = kotlin.jvm.internal.i_2.s(path)
+          val parentFolder = kotlin.jvm.internal.MediaUtils.getParentPath(path)
           // MediaStore date_modified is in seconds; multiplying by 1000 gives milliseconds.
           val dateModifiedLong = cursor.getLong(dateModifiedColumn) * 1000L
 
@@ -294,7 +294,7 @@ abstract class MediaLoader {
           mediaList.add(
             Media(
               id,
-              kotlin.jvm.internal.i_2.o(path),
+              kotlin.jvm.internal.MediaUtils.getFileName(path),
               path,
               parentFolder,
               size,
@@ -321,7 +321,7 @@ abstract class MediaLoader {
     val sortType: Int
     val comparator: MediaComparator
     sortType =
-      kotlin.jvm.internal.h_2.k(this.context, 514, "media_sort_type")
+      kotlin.jvm.internal.AppUtils.getInt(this.context, 514, "media_sort_type")
 
     // Bit 0x100 shuffles instead of sorting, so the order differs on every call.
     if ((sortType and 0x100) != 0) {

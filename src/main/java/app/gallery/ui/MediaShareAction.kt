@@ -19,7 +19,7 @@ class MediaShareAction(
   override fun onAction() {
     when (mode) {
       0 -> {
-        val uri: Uri = kotlin.jvm.internal.i_2.p(item)
+        val uri: Uri = kotlin.jvm.internal.MediaUtils.getContentUri(item)
 
         val intent = Intent()
         intent.action = Intent.ACTION_ATTACH_DATA
@@ -39,7 +39,7 @@ class MediaShareAction(
         )
       }
       else->{
-        val uri: Uri = kotlin.jvm.internal.i_2.p(item)
+        val uri: Uri = kotlin.jvm.internal.MediaUtils.getContentUri(item)
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -57,9 +57,9 @@ class MediaShareAction(
           // A payload over the binder transaction limit arrives as a RuntimeException caused by
           // TransactionTooLargeException, which gets its own message.
           if (e.cause is TransactionTooLargeException) {
-            kotlin.jvm.internal.i_2.z(activity, activity.resources.getString(R.string.large_images))
+            kotlin.jvm.internal.MediaUtils.showMessage(activity, activity.resources.getString(R.string.large_images))
           } else {
-            kotlin.jvm.internal.i_2.z(activity, null)
+            kotlin.jvm.internal.MediaUtils.showMessage(activity, null)
           }
         }
       }

@@ -58,8 +58,8 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.MediaUtils
 
 open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
 
@@ -95,8 +95,8 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
      */
     override fun initViews() {
         adapter = null
-        if (h_2.k(this, 514, "album_sort_type") and (2 or 8) == 0) {
-            i_2.l(DispatchHandler(this, 2))
+        if (AppUtils.getInt(this, 514, "album_sort_type") and (2 or 8) == 0) {
+            MediaUtils.runInBackground(DispatchHandler(this, 2))
         } else loadAlbums()
     }
 
@@ -122,7 +122,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         val refresher = AlbumRefresher(this, this)
         loader = refresher
         loading = true
-        i_2.l(androidx.core.view.inputmethod.a_2(refresher, 5))
+        MediaUtils.runInBackground(androidx.core.view.inputmethod.a_2(refresher, 5))
     }
 
     /**
@@ -131,8 +131,8 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
      */
     fun getColumnCount(): Int {
         val orientation = resources.configuration.orientation
-        return if (orientation == 1) h_2.k(applicationContext, resources.getInteger(2131427336),
-                "album_colum_count_port") else h_2.k(applicationContext,
+        return if (orientation == 1) AppUtils.getInt(applicationContext, resources.getInteger(2131427336),
+                "album_colum_count_port") else AppUtils.getInt(applicationContext,
                 resources
                         .getInteger(2131427336), "album_colum_count_land")
     }
@@ -160,7 +160,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
             }
         }
         // Requires loader to be set, which loadAlbums does; a null loader throws here.
-        val sortMode = h_2.k(loader!!.context, 514, "album_sort_type")
+        val sortMode = AppUtils.getInt(loader!!.context, 514, "album_sort_type")
         // With the 0x100 bit set the list is shuffled; otherwise the full mode goes to the
         // comparator. The default 514 (0x202) has that bit clear, so it sorts.
         if (sortMode and 0x100 != 0) {
@@ -181,7 +181,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
     fun updateSpanCount() {
         binding.recyclerView?.let {
             val columnCount: Int = getColumnCount()
-            val flag: Int = h_2.k(applicationContext, 0, "album_view_type")
+            val flag: Int = AppUtils.getInt(applicationContext, 0, "album_view_type")
             val manager: GridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
             // View type 0 uses the column count. Any other value gives a single span.
             if (flag == 0) manager.spanCount = columnCount else manager.spanCount = 1
@@ -322,7 +322,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(2131689475, menu)
-        val mode = h_2.k(this, 0, "album_view_type")
+        val mode = AppUtils.getInt(this, 0, "album_view_type")
         // List mode uses one span, so the two column-count items are hidden.
         if (mode == 1) {
             menu.findItem(2131361852).isVisible = false
@@ -359,7 +359,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                             if (listOption != null) {
                                 val dialog = AlbumDialogBinding(scrollView, group, layout, scrollView, gridOption,
                                         listOption, 2)
-                                val itemPath = h_2.k(applicationContext, 0, "album_view_type")
+                                val itemPath = AppUtils.getInt(applicationContext, 0, "album_view_type")
                                 // View type 0 checks the grid option; any other value checks list.
                                 if (itemPath == 0) (dialog.gridOption as RadioButton).isChecked = true
                                 else (dialog.listOption as RadioButton).isChecked = true
@@ -381,9 +381,9 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 // Decreases only while above the lower resource bound, for the current
                 // orientation's key.
                 if (currentColumn > resources.getInteger(2131427381)) {
-                    if (resources.configuration.orientation == 1) h_2.y(applicationContext,
+                    if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
                             currentColumn - 1, "album_colum_count_port")
-                    else h_2.y(applicationContext, currentColumn - 1,
+                    else AppUtils.putInt(applicationContext, currentColumn - 1,
                             "album_colum_count_land")
                     refreshItems()
                 }
@@ -394,20 +394,20 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361847 -> {
-                i_2.C(this, 32)
+                MediaUtils.applyNightMode(this, 32)
                 return true
             }
             2131361849 -> {
-                i_2.C(this, 16)
+                MediaUtils.applyNightMode(this, 16)
                 return true
             }
             2131361852 -> {
                 val currentColumn = getColumnCount()
                 // Increases only while below the upper resource bound.
                 if (currentColumn < resources.getInteger(2131427379)) {
-                    if (resources.configuration.orientation == 1) h_2.y(applicationContext,
+                    if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
                             currentColumn + 1, "album_colum_count_port")
-                    else h_2.y(applicationContext, currentColumn + 1,
+                    else AppUtils.putInt(applicationContext, currentColumn + 1,
                             "album_colum_count_land")
                     refreshItems()
                 }
@@ -427,7 +427,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361865 -> {
-                i_2.C(this, -100)
+                MediaUtils.applyNightMode(this, -100)
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -444,7 +444,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         super.onResume()
         // Albums load only when this check passes, using the same 4/2 code as
         // requestStoragePermission. The banner loads either way.
-        if (h_2.l(this,
+        if (AppUtils.hasPermission(this,
                         if (Build.VERSION.SDK_INT >= 33) 4 else 2)
         ) {
             loadAlbums()

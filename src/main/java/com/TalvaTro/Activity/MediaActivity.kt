@@ -38,8 +38,8 @@ import ui.binding.RecyclerToolbarBinding
 
 import java.util.stream.Collectors
 
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.MediaUtils
 
 /**
  * Screen listing one album's media, or all media when no album extra is given. The list lives in
@@ -100,10 +100,10 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
      * and both fall back to the same integer resource.
      */
     val columnCount: Int
-        get() = if (resources.configuration.orientation == 1) h_2.k(
+        get() = if (resources.configuration.orientation == 1) AppUtils.getInt(
             applicationContext, resources.getInteger(2131427337),
             "media_colum_count_port"
-        ) else h_2.k(
+        ) else AppUtils.getInt(
             applicationContext, resources.getInteger(2131427337),
             "media_colum_count_land"
         )
@@ -120,7 +120,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         loading = true
         if (loaded) {
             loader.load(album, albumMissing, ArrayList(items))
-        } else i_2.l(
+        } else MediaUtils.runInBackground(
             androidx.core.view.inputmethod.a_2(this, 3)
         )
         // This is set even on the first path, so the second call goes straight to the loader.
@@ -158,13 +158,13 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
             }
             val activity = adapter.activity
             if (activity != null) {
-                i_2.z(
+                MediaUtils.showMessage(
                     activity, activity.resources.getQuantityString(
                         2131820546,
                         selectedItems.size, selectedItems.size
                     )
                 )
-                i_2.l(
+                MediaUtils.runInBackground(
                     androidx.privacysandbox.ads.adservices.java.internal.a_2(
                         2, activity, selectedItems
                     )
@@ -221,7 +221,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                             albumMissing = true
                         }
                     } catch (e: Exception) {
-                        i_2.z(this, null)
+                        MediaUtils.showMessage(this, null)
                         // finish() only schedules closing. The method still continues and returns
                         // normally.
                         finish()
@@ -257,13 +257,13 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 if (columnCount > resources.getInteger(2131427382)) {
                     columnCount = columnCount - 1
                     if (resources.configuration.orientation == 1) {
-                        h_2.y(
+                        AppUtils.putInt(
                             applicationContext,
                             columnCount,
                             "media_colum_count_port"
                         )
                     } else {
-                        h_2.y(
+                        AppUtils.putInt(
                             applicationContext,
                             columnCount,
                             "media_colum_count_land"
@@ -340,7 +340,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                                                                 )
                                                                 // The default 1026 is 0x400 | 2, so a fresh install
                                                                 // checks flag2Option and orderFlagOption.
-                                                                val groupBy = h_2.k(
+                                                                val groupBy = AppUtils.getInt(
                                                                     applicationContext,
                                                                     1026,
                                                                     "media_group_type"
@@ -406,13 +406,13 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 if (columnCount2 < resources.getInteger(2131427380)) {
                     val newCount = columnCount2 + 1
                     if (resources.configuration.orientation == 1) {
-                        h_2.y(
+                        AppUtils.putInt(
                             applicationContext,
                             newCount,
                             "media_colum_count_port"
                         )
                     } else {
-                        h_2.y(
+                        AppUtils.putInt(
                             applicationContext,
                             newCount,
                             "media_colum_count_land"
@@ -450,14 +450,14 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         // The default sort value 514 is 0x202, with bit 0x100 clear, so by default the title and
         // list are refreshed on every resume. The refresh is skipped only when items is non-empty
         // and bit 0x100 is set.
-        if (items.size == 0 || h_2.k(
+        if (items.size == 0 || AppUtils.getInt(
                 this,
                 514,
                 "media_sort_type"
             ) and 0x100 == 0
         ) {
             val title =
-                if (albumMissing) resources.getString(2131952057) else i_2.o(
+                if (albumMissing) resources.getString(2131952057) else MediaUtils.getFileName(
                     album
                 )
             supportActionBar!!.title = title

@@ -47,8 +47,8 @@ import com.applovin.adview.a_2
 import com.applovin.sdk.R
 import java.io.File
 import java.util.stream.Collectors
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.MediaUtils
 import kotlin.math.min
 
 /**
@@ -182,7 +182,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
             val stream = mediaList.stream().filter(UnselectedItemFilter(this, 1))
             val newMedia = stream.collect(Collectors.toList()) as ArrayList<Media>
             runOnUiThread(PreviewListRunnable(this, newMedia, 1))
-            i_2.l(FileDeleteAction(this, path, 1))
+            MediaUtils.runInBackground(FileDeleteAction(this, path, 1))
         }
     }
 
@@ -253,7 +253,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         }
 
         if (mediaPath!!.isEmpty() || !File(mediaPath).exists()) {
-            i_2.z(applicationContext, null)
+            MediaUtils.showMessage(applicationContext, null)
             finish()
         }
 
@@ -262,12 +262,12 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         // Parent folder of the opened file; the loader below lists this folder.
         mediaDir = File(mediaPath).parent
 
-        supportActionBar!!.setTitle(i_2.o(mediaPath!!))
+        supportActionBar!!.setTitle(MediaUtils.getFileName(mediaPath!!))
 
         (binding.viewPager as MyViewPager).viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, 0))
         EventLogger.getInstance().log("refresh_pager_start")
         // Loading runs only when bit 256 of the value is clear; with 514 (512 + 2) it is clear.
-        if ((h_2.k(applicationContext, 514, "media_sort_type") and 256) == 0) {
+        if ((AppUtils.getInt(applicationContext, 514, "media_sort_type") and 256) == 0) {
             MediaLoader2(this.applicationContext, ResultCallback(this, 2)).load(
                 mediaDir,
                 false as Boolean,
@@ -321,10 +321,10 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
             this.currentMedia
         } else if (itemId == 2131361861) {
             val currentMedia = this.currentMedia
-            i_2.l(MediaShareAction(currentMedia, this, 0))
+            MediaUtils.runInBackground(MediaShareAction(currentMedia, this, 0))
         } else if (itemId == 2131361863) {
             val currentMedia2 = this.currentMedia
-            i_2.l(MediaShareAction(currentMedia2, this, 1))
+            MediaUtils.runInBackground(MediaShareAction(currentMedia2, this, 1))
         } else if (itemId == 2131361844) {
             val str = "<font color='" + resources.getColor(2131099751) + "'>" + resources.getQuantityString(
                 2131820550, 1
@@ -385,7 +385,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         // other than 0 and 1 leave it unchanged.
         if (!this.landscapeLocked) {
             val orientation =
-                h_2.k(this, 1, "screen_rotation")
+                AppUtils.getInt(this, 1, "screen_rotation")
             if (orientation == 1) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
             } else if (orientation == 0) {
@@ -406,7 +406,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         this.titleView = findViewById<TextView?>(2131362701)
         titleView!!.setText(com.ironsource.sdk.mediation.R.string.app_name)
         if (currentMedia == null) {
-            this.titleView!!.setText(i_2.o(mediaPath!!))
+            this.titleView!!.setText(MediaUtils.getFileName(mediaPath!!))
         } else {
             this.titleView!!.setText(currentMedia!!.name)
         }

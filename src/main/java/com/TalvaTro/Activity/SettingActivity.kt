@@ -17,7 +17,7 @@ import app.gallery.SettingToggleListener
 import com.ironsource.sdk.mediation.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.AppUtils
 
 /**
  * Settings screen whose switches are set from stored values before their listeners are attached,
@@ -70,14 +70,14 @@ class SettingActivity : AppCompatActivity() {
         )
         // A switch is checked only when the value equals 1; any other value leaves it off. Loop
         // and auto-play pass 0, tap-to-change and gesture pass 1.
-        val isLoopPlay = h_2.k(
+        val isLoopPlay = AppUtils.getInt(
             applicationContext,
             0,
             "loopvideo"
         ) == 1
         (binding.loopVideoSwitch as SwitchCompat).isChecked = isLoopPlay
         (binding.loopVideoSwitch as SwitchCompat).setOnCheckedChangeListener(LoopVideoListener(this))
-        val isAutoPlay = h_2.k(
+        val isAutoPlay = AppUtils.getInt(
             applicationContext,
             0,
             "playvideo_auto"
@@ -89,7 +89,7 @@ class SettingActivity : AppCompatActivity() {
                 0
             )
         )
-        val isTapToChange = h_2.k(
+        val isTapToChange = AppUtils.getInt(
             applicationContext,
             1,
             "allow_taptochange"
@@ -101,7 +101,7 @@ class SettingActivity : AppCompatActivity() {
                 1
             )
         )
-        val isGesture = h_2.k(
+        val isGesture = AppUtils.getInt(
             applicationContext,
             1,
             "allow_videogesture"

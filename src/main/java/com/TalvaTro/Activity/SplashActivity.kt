@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.jvm.internal.h_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.AppUtils
+import kotlin.jvm.internal.MediaUtils
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -13,11 +13,11 @@ class SplashActivity : AppCompatActivity() {
         val view = getLayoutInflater().inflate(2131558432, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(view as RelativeLayout)
-        val themeValue = h_2.k(applicationContext, -100, "screenmode_type")
-        i_2.C(this, themeValue)
+        val themeValue = AppUtils.getInt(applicationContext, -100, "screenmode_type")
+        MediaUtils.applyNightMode(this, themeValue)
         // Incremented on every creation of this screen, including recreation.
-        val openCount = h_2.k(applicationContext, 0, "app_opencount")
-        h_2.y(applicationContext, openCount + 1, "app_opencount")
+        val openCount = AppUtils.getInt(applicationContext, 0, "app_opencount")
+        AppUtils.putInt(applicationContext, openCount + 1, "app_opencount")
         startActivity(Intent(this, AlbumActivity::class.java))
         // Finished so that back from AlbumActivity does not return here.
         finish()
