@@ -12,22 +12,29 @@ public class GalleryDatabase extends SQLiteOpenHelper {
     private static final int VERSION = 1;
     private static volatile GalleryDatabase instance;
 
+    private final Context appContext;
     private final AlbumDao albumDao = new AlbumDao(this);
     private final MediaDao mediaDao = new MediaDao(this);
 
-    private GalleryDatabase(Context context) {
-        super(context, NAME, null, VERSION);
+    private GalleryDatabase(Context appContext) {
+        super(appContext, NAME, null, VERSION);
+        this.appContext = appContext;
     }
 
+    /** The one database of the application this context belongs to. */
     public static GalleryDatabase getInstance(Context context) {
-        if (instance == null) {
+        Context appContext = context.getApplicationContext();
+        GalleryDatabase db = instance;
+        if (db == null || db.appContext != appContext) {
             synchronized (GalleryDatabase.class) {
-                if (instance == null) {
-                    instance = new GalleryDatabase(context.getApplicationContext());
+                db = instance;
+                if (db == null || db.appContext != appContext) {
+                    db = new GalleryDatabase(appContext);
+                    instance = db;
                 }
             }
         }
-        return instance;
+        return db;
     }
 
     public AlbumDao albumDao() {
