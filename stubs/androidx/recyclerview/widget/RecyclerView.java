@@ -98,6 +98,9 @@ public class RecyclerView extends ViewGroup {
     /** Scrolls vertically only, within the content; the rows that come on screen get views. */
     @Override
     public void scrollTo(int x, int y) {
+        if (rowsStale) {
+            fill();
+        }
         int max = Math.max(0, contentHeight - getHeight());
         super.scrollTo(0, Math.max(0, Math.min(y, max)));
         fill();
@@ -178,30 +181,36 @@ public class RecyclerView extends ViewGroup {
         int cell = (getWidth() - getPaddingLeft() - getPaddingRight()) / spanCount;
         int top = getScrollY();
         int bottom = top + getHeight();
-        int estimate = cell;
-        int firstShown = -1;
-        int lastShown = -1;
-        int y = getPaddingTop();
-        for (int row = 0; row < rowHeight.length; row++) {
-            int height = rowHeight[row] >= 0 ? rowHeight[row] : estimate;
-            if (y + height > top && y < bottom) {
-                height = layRow(row, y, cell, spanCount);
-                if (firstShown < 0) {
-                    firstShown = rowFirst[row];
+        // First the rows that leave the screen give their holders back, so the ones coming in
+        // can reuse them; then the rows on screen are placed with their measured heights.
+        for (int pass = 0; pass < 2; pass++) {
+            int estimate = cell;
+            int firstShown = -1;
+            int lastShown = -1;
+            int y = getPaddingTop();
+            for (int row = 0; row < rowHeight.length; row++) {
+                int height = rowHeight[row] >= 0 ? rowHeight[row] : estimate;
+                if (y + height > top && y < bottom) {
+                    if (pass == 1) {
+                        height = layRow(row, y, cell, spanCount);
+                    }
+                    if (firstShown < 0) {
+                        firstShown = rowFirst[row];
+                    }
+                    lastShown = rowFirst[row + 1] - 1;
                 }
-                lastShown = rowFirst[row + 1] - 1;
+                if (rowHeight[row] >= 0) {
+                    estimate = rowHeight[row];
+                }
+                y += height;
             }
-            if (rowHeight[row] >= 0) {
-                estimate = rowHeight[row];
-            }
-            y += height;
-        }
-        contentHeight = y + getPaddingBottom();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            int position = shown.keyAt(i);
-            if (position < firstShown || position > lastShown) {
-                recycle(shown.valueAt(i));
-                shown.removeAt(i);
+            contentHeight = y + getPaddingBottom();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                int position = shown.keyAt(i);
+                if (position < firstShown || position > lastShown) {
+                    recycle(shown.valueAt(i));
+                    shown.removeAt(i);
+                }
             }
         }
     }
@@ -368,7 +377,7 @@ public class RecyclerView extends ViewGroup {
                     if (Math.abs(velocity) > minFlingVelocity) {
                         scroller.fling(0, getScrollY(), 0, Math.round(-velocity), 0, 0, 0,
                                 Math.max(0, contentHeight - getHeight()));
-                        postInvalidateOnAnimation();
+                        postOnAnimation(flingStep);
                     }
                 }
                 endTouch();
@@ -389,13 +398,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollTo(0, scroller.getCurrY());
-            postInvalidateOnAnimation();
+    private final Runnable flingStep = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                scrollTo(0, scroller.getCurrY());
+                postOnAnimation(this);
+            }
         }
-    }
+    };
 
     /** One item's view and its place in the list. */
     public abstract static class ViewHolder {

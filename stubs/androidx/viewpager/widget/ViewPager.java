@@ -201,15 +201,17 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollTo(scroller.getCurrX(), 0);
-            postInvalidateOnAnimation();
-        } else if (scrollState == STATE_SETTLING) {
-            setScrollState(STATE_IDLE);
+    private final Runnable settleStep = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                scrollTo(scroller.getCurrX(), 0);
+                postOnAnimation(this);
+            } else if (scrollState == STATE_SETTLING) {
+                setScrollState(STATE_IDLE);
+            }
         }
-    }
+    };
 
     private void settleTo(int x) {
         int dx = x - getScrollX();
@@ -220,7 +222,8 @@ public class ViewPager extends ViewGroup {
         }
         scroller.startScroll(getScrollX(), 0, dx, 0, SETTLE_MS);
         setScrollState(STATE_SETTLING);
-        postInvalidateOnAnimation();
+        removeCallbacks(settleStep);
+        postOnAnimation(settleStep);
     }
 
     private void setScrollState(int state) {
