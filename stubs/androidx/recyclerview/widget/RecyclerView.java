@@ -67,6 +67,9 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             adapter.host = this;
         }
+        // A new adapter starts at its first row.
+        scroller.forceFinished(true);
+        super.scrollTo(0, 0);
         changed();
     }
 

@@ -43,6 +43,7 @@ public class ViewPager extends ViewGroup {
     private int offscreenPageLimit = 1;
     private int scrollState = STATE_IDLE;
     private boolean dragging;
+    private boolean firstLayout = true;
     private float downX;
     private float downY;
     private float lastX;
@@ -67,6 +68,7 @@ public class ViewPager extends ViewGroup {
         }
         this.adapter = adapter;
         currentItem = 0;
+        firstLayout = true;
         scroller.abortAnimation();
         scrollTo(0, 0);
         populate();
@@ -80,9 +82,9 @@ public class ViewPager extends ViewGroup {
         return currentItem;
     }
 
-    /** Scrolls smoothly once the pager has been laid out, jumps before that. */
+    /** Scrolls smoothly once the adapter's pages have been laid out, jumps before that. */
     public void setCurrentItem(int item) {
-        setCurrentItem(item, getWidth() > 0);
+        setCurrentItem(item, !firstLayout);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
@@ -186,6 +188,7 @@ public class ViewPager extends ViewGroup {
         if (!dragging && scroller.isFinished()) {
             scrollTo(currentItem * width, 0);
         }
+        firstLayout = false;
     }
 
     @Override
