@@ -1,4 +1,4 @@
-// Stand-in for AndroidX collection ArrayMap: a plain map.
+// Stand-in for AndroidX Collection's ArrayMap: a plain hash map (same behaviour, without the compact array storage).
 package androidx.collection;
 
 import java.util.HashMap;
