@@ -1,0 +1,78 @@
+// Stand-in for AppLovin MAX: MaxNativeAdViewBinder, the layout and view ids a native ad view is built from.
+package com.applovin.mediation.nativeAds;
+
+public final class MaxNativeAdViewBinder {
+    final int layoutResourceId;
+    final int titleTextViewId;
+    final int bodyTextViewId;
+    final int advertiserTextViewId;
+    final int iconImageViewId;
+    final int mediaContentViewGroupId;
+    final int optionsContentViewGroupId;
+    final int callToActionButtonId;
+
+    MaxNativeAdViewBinder(Builder b) {
+        layoutResourceId = b.layoutResourceId;
+        titleTextViewId = b.titleTextViewId;
+        bodyTextViewId = b.bodyTextViewId;
+        advertiserTextViewId = b.advertiserTextViewId;
+        iconImageViewId = b.iconImageViewId;
+        mediaContentViewGroupId = b.mediaContentViewGroupId;
+        optionsContentViewGroupId = b.optionsContentViewGroupId;
+        callToActionButtonId = b.callToActionButtonId;
+    }
+
+    public static final class Builder {
+        final int layoutResourceId;
+        int titleTextViewId;
+        int bodyTextViewId;
+        int advertiserTextViewId;
+        int iconImageViewId;
+        int mediaContentViewGroupId;
+        int optionsContentViewGroupId;
+        int callToActionButtonId;
+
+        public Builder(int layoutResourceId) {
+            this.layoutResourceId = layoutResourceId;
+        }
+
+        public Builder setTitleTextViewId(int id) {
+            titleTextViewId = id;
+            return this;
+        }
+
+        public Builder setBodyTextViewId(int id) {
+            bodyTextViewId = id;
+            return this;
+        }
+
+        public Builder setAdvertiserTextViewId(int id) {
+            advertiserTextViewId = id;
+            return this;
+        }
+
+        public Builder setIconImageViewId(int id) {
+            iconImageViewId = id;
+            return this;
+        }
+
+        public Builder setMediaContentViewGroupId(int id) {
+            mediaContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setOptionsContentViewGroupId(int id) {
+            optionsContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setCallToActionButtonId(int id) {
+            callToActionButtonId = id;
+            return this;
+        }
+
+        public MaxNativeAdViewBinder build() {
+            return new MaxNativeAdViewBinder(this);
+        }
+    }
+}

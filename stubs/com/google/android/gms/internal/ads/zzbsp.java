@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: zzbsp, only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+public class zzbsp {
+}

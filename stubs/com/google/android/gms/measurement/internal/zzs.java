@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement internals: zzs, only the members the app calls.
+package com.google.android.gms.measurement.internal;
+
+public class zzs {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase: FirebaseInstallationsRegistrar, only the members the app calls.
+package com.google.firebase.installations;
+
+public class FirebaseInstallationsRegistrar {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK: SmaatoSdkBrowserActivity, only the members the app calls.
+package com.smaato.sdk.core.browser;
+
+public class SmaatoSdkBrowserActivity {
+}

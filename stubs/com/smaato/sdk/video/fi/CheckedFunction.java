@@ -1,0 +1,5 @@
+// Stand-in for Smaato SDK: CheckedFunction, only the members the app calls.
+package com.smaato.sdk.video.fi;
+
+public interface CheckedFunction {
+}

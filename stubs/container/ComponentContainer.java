@@ -1,0 +1,5 @@
+// Stand-in for Firebase components: ComponentContainer, only the members the app calls.
+package container;
+
+public interface ComponentContainer {
+}

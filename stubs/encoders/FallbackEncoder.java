@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders: FallbackEncoder, only the members the app calls.
+package encoders;
+
+public interface FallbackEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase executors: UiExecutor, only the members the app calls.
+package executors;
+
+public class UiExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase platform info: LibraryVersion, only the members the app calls.
+package platform;
+
+public class LibraryVersion {
+}

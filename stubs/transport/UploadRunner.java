@@ -1,0 +1,5 @@
+// Stand-in for Firebase data transport: UploadRunner, only the members the app calls.
+package transport;
+
+public class UploadRunner {
+}
