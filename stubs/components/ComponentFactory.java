@@ -1,5 +1,8 @@
-// Stand-in for Firebase components: ComponentFactory, only the members the app calls.
+// Stand-in for Firebase components: ComponentFactory, what builds one component from the container.
 package components;
 
-public class ComponentFactory {
+import container.ComponentContainer;
+
+public interface ComponentFactory {
+    Object createComponent(ComponentContainer container);
 }

@@ -1,5 +1,14 @@
-// Stand-in for Firebase Crashlytics core: InstallationIdProvider, only the members the app calls.
+// Stand-in for Firebase Crashlytics: InstallationIdProvider, which gives the installation ids.
 package crashcore;
 
 public interface InstallationIdProvider {
+    Ids fetchId();
+
+    final class Ids {
+        public final String installId;
+
+        public Ids(String installId) {
+            this.installId = installId;
+        }
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Firebase Performance device info: DeviceInfo, only the members the app calls.
+// Stand-in for Firebase Performance: DeviceInfo.
 package device;
 
-public class DeviceInfo {
+import android.os.Build;
+
+public final class DeviceInfo {
+    public static final int apiLevel = Build.VERSION.SDK_INT;
 }

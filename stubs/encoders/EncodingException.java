@@ -1,5 +1,8 @@
-// Stand-in for Firebase encoders: EncodingException, only the members the app calls.
+// Stand-in for Firebase encoders: EncodingException.
 package encoders;
 
-public class EncodingException {
+public class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Firebase encoders: FallbackEncoder, only the members the app calls.
+// Stand-in for Firebase encoders: FallbackEncoder, for objects without an encoder of their own.
 package encoders;
 
+import java.io.IOException;
+
+import encoding.StreamEncoder;
+
 public interface FallbackEncoder {
+    void encode(Object value, StreamEncoder encoder) throws IOException;
 }

@@ -1,5 +1,10 @@
-// Stand-in for Firebase encoders: ObjectEncoder, only the members the app calls.
+// Stand-in for Firebase encoders: ObjectEncoder, writes one object to an encoder.
 package encoders;
 
-public interface ObjectEncoder {
+import java.io.IOException;
+
+import encoding.StreamEncoder;
+
+public interface ObjectEncoder<T> {
+    void encode(T value, StreamEncoder encoder) throws IOException;
 }

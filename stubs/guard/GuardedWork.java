@@ -1,5 +1,6 @@
-// Stand-in for Firebase data transport: GuardedWork, only the members the app calls.
+// Stand-in for Firebase data transport: GuardedWork, work run under the store lock.
 package guard;
 
 public interface GuardedWork {
+    Object execute();
 }

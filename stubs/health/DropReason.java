@@ -1,5 +1,6 @@
-// Stand-in for Firebase data transport: DropReason, only the members the app calls.
+// Stand-in for Firebase data transport: DropReason, why events were dropped.
 package health;
 
-public class DropReason {
+public enum DropReason {
+    REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
 }

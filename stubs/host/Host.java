@@ -1,4 +1,4 @@
-// Stand-in for Firebase data transport: Host, only the members the app calls.
+// Stand-in for Firebase data transport: Host.
 package host;
 
 public class Host {

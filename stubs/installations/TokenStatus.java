@@ -1,5 +1,6 @@
-// Stand-in for Firebase Installations: TokenStatus, only the members the app calls.
+// Stand-in for Firebase Installations: TokenStatus.
 package installations;
 
-public class TokenStatus {
+public enum TokenStatus {
+    OK, BAD_CONFIG, AUTH_ERROR
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase logging: PerfLogger, only the members the app calls.
+// Stand-in for Firebase Performance: PerfLogger.
 package logging;
 
-public class PerfLogger {
+public final class PerfLogger {
 }

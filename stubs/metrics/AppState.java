@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance metrics: AppState, only the members the app calls.
+// Stand-in for Firebase Performance: AppState.
 package metrics;
 
 public class AppState {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance metrics: GaugeEntry, only the members the app calls.
+// Stand-in for Firebase Performance: GaugeEntry.
 package metrics;
 
 public class GaugeEntry {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance metrics: RequestEntry, only the members the app calls.
+// Stand-in for Firebase Performance: RequestEntry.
 package metrics;
 
 public class RequestEntry {

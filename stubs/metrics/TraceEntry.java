@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance metrics: TraceEntry, only the members the app calls.
+// Stand-in for Firebase Performance: TraceEntry.
 package metrics;
 
 public class TraceEntry {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: FrameList, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: FrameList, a threads stack frames.
 package model;
 
 public class FrameList {

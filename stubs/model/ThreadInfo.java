@@ -1,5 +1,14 @@
-// Stand-in for Firebase Crashlytics report model: ThreadInfo, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: ThreadInfo, one thread of a report.
 package model;
 
-public class ThreadInfo {
+public final class ThreadInfo {
+    public final String name;
+    public final int importance;
+    public final FrameList frames;
+
+    public ThreadInfo(String name, int importance, FrameList frames) {
+        this.name = name;
+        this.importance = importance;
+        this.frames = frames;
+    }
 }

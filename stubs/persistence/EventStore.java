@@ -1,5 +1,22 @@
-// Stand-in for Firebase data transport: EventStore, only the members the app calls.
+// Stand-in for Firebase data transport: EventStore, the event store helpers.
 package persistence;
 
-public interface EventStore {
+import android.database.Cursor;
+
+import transport.Encoding;
+
+public final class EventStore {
+    public static final Encoding ENCODING = new Encoding("proto");
+
+    private EventStore() {
+    }
+
+    /** Applies the function to the cursor and closes the cursor. */
+    public static Object withCursor(Cursor cursor, StoreFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
 }

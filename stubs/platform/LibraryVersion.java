@@ -1,5 +1,5 @@
-// Stand-in for Firebase platform info: LibraryVersion, only the members the app calls.
+// Stand-in for Firebase platform info: LibraryVersion, one library name and version.
 package platform;
 
-public class LibraryVersion {
+public final class LibraryVersion {
 }

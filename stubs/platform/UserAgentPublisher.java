@@ -1,5 +1,14 @@
-// Stand-in for Firebase platform info: UserAgentPublisher, only the members the app calls.
+// Stand-in for Firebase platform info: UserAgentPublisher, the user agent made of the library versions.
 package platform;
 
-public interface UserAgentPublisher {
+import java.util.Set;
+
+public final class UserAgentPublisher {
+    private final Set<LibraryVersion> versions;
+    private final VersionRegistrar registrar;
+
+    public UserAgentPublisher(Set<LibraryVersion> versions, VersionRegistrar registrar) {
+        this.versions = versions;
+        this.registrar = registrar;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Firebase platform info: VersionRegistrar, only the members the app calls.
+// Stand-in for Firebase platform info: VersionRegistrar, the process-wide set of library versions.
 package platform;
 
-public class VersionRegistrar {
+public final class VersionRegistrar {
+    public static volatile VersionRegistrar instance;
+
+    public VersionRegistrar(int unused) {
+    }
 }

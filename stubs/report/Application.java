@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: Application, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: Application.
 package report;
 
 public class Application {

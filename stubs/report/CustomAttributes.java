@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: CustomAttributes, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: CustomAttributes.
 package report;
 
 public class CustomAttributes {

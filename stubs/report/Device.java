@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: Device, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: Device.
 package report;
 
 public class Device {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: Log, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: Log.
 package report;
 
 public class Log {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: LogBatch, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: LogBatch.
 package report;
 
 public class LogBatch {

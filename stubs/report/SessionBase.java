@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics report model: SessionBase, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: SessionBase, a reports session.
 package report;
 
-public class SessionBase {
+public abstract class SessionBase {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics report model: User, only the members the app calls.
+// Stand-in for Firebase Crashlytics report model: User.
 package report;
 
 public class User {

@@ -1,5 +1,18 @@
-// Stand-in for Firebase data transport: TransportContext, only the members the app calls.
+// Stand-in for Firebase data transport: TransportContext, a backend, a priority and extras.
 package runtime;
 
-public class TransportContext {
+public final class TransportContext {
+    public final String backendName;
+    public final int priority;
+    public final byte[] extras;
+
+    TransportContext(String backendName, int priority, byte[] extras) {
+        this.backendName = backendName;
+        this.priority = priority;
+        this.extras = extras;
+    }
+
+    public static TransportContextBuilder builder() {
+        return new TransportContextBuilder();
+    }
 }

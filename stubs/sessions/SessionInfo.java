@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions: SessionInfo, only the members the app calls.
+// Stand-in for Firebase Sessions: SessionInfo, one app session.
 package sessions;
 
 public class SessionInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics settings: AppSettings, only the members the app calls.
+// Stand-in for Firebase Crashlytics: AppSettings, the settings fetched for the app.
 package settings;
 
 public class AppSettings {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics settings: Settings, only the members the app calls.
+// Stand-in for Firebase Crashlytics: Settings.
 package settings;
 
 public class Settings {

@@ -1,5 +1,8 @@
-// Stand-in for Firebase data transport: StoreTimeoutException, only the members the app calls.
+// Stand-in for Firebase data transport: StoreTimeoutException.
 package sync;
 
-public class StoreTimeoutException {
+public class StoreTimeoutException extends RuntimeException {
+    public StoreTimeoutException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for Firebase Crashlytics task helpers: TaskHelper, only the members the app calls.
+// Stand-in for Firebase Crashlytics task helpers: TaskHelper, the shared executor.
 package tasks;
 
-public class TaskHelper {
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class TaskHelper {
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
 }

@@ -1,5 +1,10 @@
-// Stand-in for Firebase data transport: Encoding, only the members the app calls.
+// Stand-in for Firebase data transport: Encoding, the name of a payload encoding.
 package transport;
 
-public class Encoding {
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Firebase data transport: Transformer, only the members the app calls.
+// Stand-in for Firebase data transport: Transformer, maps one value to another.
 package transport;
 
 public interface Transformer {
+    Object apply(Object value);
 }

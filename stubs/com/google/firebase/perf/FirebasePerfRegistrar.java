@@ -1,5 +1,10 @@
-// Stand-in for Firebase: FirebasePerfRegistrar, only the members the app calls.
+// Stand-in for Firebase registrars: FirebasePerfRegistrar; the stand-in registers no component, so its factory gives none.
 package com.google.firebase.perf;
 
+import container.ComponentContainer;
+
 public class FirebasePerfRegistrar {
+    public static Object a(ComponentContainer container) {
+        return null;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for Firebase: FirebaseSessionsRegistrar, only the members the app calls.
+// Stand-in for Firebase registrars: FirebaseSessionsRegistrar; the stand-in registers no component, so its factory gives none.
 package com.google.firebase.sessions;
 
+import container.ComponentContainer;
+
 public class FirebaseSessionsRegistrar {
+    public static Object a(ComponentContainer container) {
+        return null;
+    }
 }

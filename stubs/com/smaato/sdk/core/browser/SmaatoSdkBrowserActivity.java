@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: SmaatoSdkBrowserActivity, only the members the app calls.
+// Stand-in for Smaato SDK: SmaatoSdkBrowserActivity, the in-app browser screen.
 package com.smaato.sdk.core.browser;
 
-public class SmaatoSdkBrowserActivity {
+
+import android.app.Activity;
+import android.view.View;
+
+public class SmaatoSdkBrowserActivity extends Activity {
+    /** A long press on the browser view; not consumed. */
+    public static boolean g(SmaatoSdkBrowserActivity activity, View view) {
+        return false;
+    }
 }

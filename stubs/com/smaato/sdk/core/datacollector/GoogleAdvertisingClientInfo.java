@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: GoogleAdvertisingClientInfo, only the members the app calls.
+// Stand-in for Smaato SDK: GoogleAdvertisingClientInfo, the advertising id (none without Play services).
 package com.smaato.sdk.core.datacollector;
 
-public class GoogleAdvertisingClientInfo {
+
+public final class GoogleAdvertisingClientInfo {
+    public String getAdvertisingId() {
+        return null;
+    }
+
+    public boolean isLimitAdTrackingEnabled() {
+        return true;
+    }
 }

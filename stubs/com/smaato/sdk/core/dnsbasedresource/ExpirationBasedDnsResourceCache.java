@@ -1,5 +1,15 @@
-// Stand-in for Smaato SDK: ExpirationBasedDnsResourceCache, only the members the app calls.
+// Stand-in for Smaato SDK: ExpirationBasedDnsResourceCache, cached DNS resources.
 package com.smaato.sdk.core.dnsbasedresource;
 
-public class ExpirationBasedDnsResourceCache {
+
+import java.util.Map;
+
+public final class ExpirationBasedDnsResourceCache {
+    private ExpirationBasedDnsResourceCache() {
+    }
+
+    /** Whether the cached entry map holds anything. */
+    public static boolean c(Map<?, ?> entry) {
+        return !entry.isEmpty();
+    }
 }

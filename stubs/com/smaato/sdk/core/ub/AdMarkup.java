@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: AdMarkup, only the members the app calls.
+// Stand-in for Smaato SDK: AdMarkup, an ad markup.
 package com.smaato.sdk.core.ub;
 
-public class AdMarkup {
+
+public final class AdMarkup {
+    public final String markup;
+    public final long expiresAt;
+
+    public AdMarkup(String markup, long expiresAt) {
+        this.markup = markup;
+        this.expiresAt = expiresAt;
+    }
 }

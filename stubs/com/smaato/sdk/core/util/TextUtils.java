@@ -1,5 +1,18 @@
-// Stand-in for Smaato SDK: TextUtils, only the members the app calls.
+// Stand-in for Smaato SDK: TextUtils, text helpers.
 package com.smaato.sdk.core.util;
 
-public class TextUtils {
+
+import android.net.UrlQuerySanitizer;
+
+public final class TextUtils {
+    private TextUtils() {
+    }
+
+    public static Object a(UrlQuerySanitizer.ParameterValuePair pair) {
+        return pair.mValue;
+    }
+
+    public static Object b(UrlQuerySanitizer.ParameterValuePair pair) {
+        return pair.mParameter;
+    }
 }

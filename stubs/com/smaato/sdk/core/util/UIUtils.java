@@ -1,5 +1,20 @@
-// Stand-in for Smaato SDK: UIUtils, only the members the app calls.
+// Stand-in for Smaato SDK: UIUtils, display helpers.
 package com.smaato.sdk.core.util;
 
-public class UIUtils {
+
+import android.util.DisplayMetrics;
+
+public final class UIUtils {
+    private UIUtils() {
+    }
+
+    /** The display height in dp. */
+    public static Object a(DisplayMetrics metrics) {
+        return Math.round(metrics.heightPixels / metrics.density);
+    }
+
+    /** The display width in dp. */
+    public static Object b(DisplayMetrics metrics) {
+        return Math.round(metrics.widthPixels / metrics.density);
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for Smaato SDK: RendererHelper, only the members the app calls.
+// Stand-in for Smaato SDK: RendererHelper, native view helpers.
 package com.smaato.sdk.nativead.view;
 
-public class RendererHelper {
+
+import android.view.View;
+
+public final class RendererHelper {
+    private RendererHelper() {
+    }
+
+    /** A click on a native view runs the action. */
+    public static void b(View view, Runnable action) {
+        action.run();
+    }
 }

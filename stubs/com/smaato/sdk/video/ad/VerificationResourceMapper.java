@@ -1,5 +1,18 @@
-// Stand-in for Smaato SDK: VerificationResourceMapper, only the members the app calls.
+// Stand-in for Smaato SDK: VerificationResourceMapper, maps verifications to resources.
 package com.smaato.sdk.video.ad;
 
-public class VerificationResourceMapper {
+
+import com.smaato.sdk.video.vast.model.Verification;
+
+import java.util.HashMap;
+
+public final class VerificationResourceMapper {
+    private VerificationResourceMapper() {
+    }
+
+    /** Puts the verification under its vendor; gives the map. */
+    public static Object b(Verification verification, HashMap<Object, Object> resources) {
+        resources.put(verification.vendor, verification);
+        return resources;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Smaato SDK: CheckedFunction, only the members the app calls.
+// Stand-in for Smaato SDK: CheckedFunction, a one-argument function that may throw.
 package com.smaato.sdk.video.fi;
 
+
 public interface CheckedFunction {
+    Object apply(Object value) throws Exception;
 }

@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: CheckedFunctionUtils, only the members the app calls.
+// Stand-in for Smaato SDK: CheckedFunctionUtils, checked function helpers.
 package com.smaato.sdk.video.fi;
 
-public class CheckedFunctionUtils {
+
+public final class CheckedFunctionUtils {
+    private CheckedFunctionUtils() {
+    }
+
+    /** The identity function. */
+    public static Object c(Object value) {
+        return value;
+    }
 }

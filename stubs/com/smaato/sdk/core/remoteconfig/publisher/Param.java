@@ -1,5 +1,21 @@
-// Stand-in for Smaato SDK: Param, only the members the app calls.
+// Stand-in for Smaato SDK: Param, one publisher parameter.
 package com.smaato.sdk.core.remoteconfig.publisher;
 
-public class Param {
+
+public final class Param {
+    private final String name;
+    private final String value;
+
+    public Param(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: FunctionUtils, only the members the app calls.
+// Stand-in for Smaato SDK: FunctionUtils, function helpers.
 package com.smaato.sdk.core.util.fi;
 
-public class FunctionUtils {
+
+public final class FunctionUtils {
+    private FunctionUtils() {
+    }
+
+    /** The identity function. */
+    public static Object b(Object value) {
+        return value;
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for Smaato SDK: Verification, only the members the app calls.
+// Stand-in for Smaato SDK: Verification, a VAST verification.
 package com.smaato.sdk.video.vast.model;
 
-public class Verification {
+
+public final class Verification {
+    public final String vendor;
+
+    public Verification(String vendor) {
+        this.vendor = vendor;
+    }
 }

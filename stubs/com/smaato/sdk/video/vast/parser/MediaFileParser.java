@@ -1,5 +1,13 @@
-// Stand-in for Smaato SDK: MediaFileParser, only the members the app calls.
+// Stand-in for Smaato SDK: MediaFileParser, VAST attribute parsing.
 package com.smaato.sdk.video.vast.parser;
 
-public class MediaFileParser {
+
+public final class MediaFileParser {
+    private MediaFileParser() {
+    }
+
+    /** Parses a media file dimension. */
+    public static Object a(String value) {
+        return Integer.parseInt(value.trim());
+    }
 }
