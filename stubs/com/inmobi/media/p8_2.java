@@ -1,5 +1,11 @@
-// Stand-in for InMobi SDK: p8_2, only the members the app calls.
+// Stand-in for InMobi SDK: p8_2, an ad view part.
 package com.inmobi.media;
 
+
+import android.view.View;
+
 public class p8_2 {
+    /** A click on one of its views. */
+    public static void a(p8_2 owner, View view) {
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for AppLovin MAX: n_2, only the members the app calls.
+// Stand-in for AppLovin MAX internals: n_2, the SDK core.
 package com.applovin.impl.sdk;
+
 
 public class n_2 {
 }

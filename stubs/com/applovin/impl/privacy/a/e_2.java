@@ -1,5 +1,6 @@
-// Stand-in for AppLovin MAX: e_2, only the members the app calls.
+// Stand-in for AppLovin MAX internals: e_2, a consent screen state.
 package com.applovin.impl.privacy.a;
+
 
 public class e_2 {
 }

@@ -1,5 +1,6 @@
-// Stand-in for AppLovin MAX: i_2, only the members the app calls.
+// Stand-in for AppLovin MAX internals: i_2, a network request.
 package com.applovin.impl.sdk.network;
+
 
 public class i_2 {
 }

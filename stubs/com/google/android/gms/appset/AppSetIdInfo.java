@@ -1,5 +1,6 @@
-// Stand-in for Play services app set ID: AppSetIdInfo, only the members the app calls.
+// Stand-in for Play services app set ID: AppSetIdInfo, an app set id.
 package com.google.android.gms.appset;
+
 
 public class AppSetIdInfo {
 }

@@ -1,5 +1,15 @@
-// Stand-in for Play services common: ConnectionResult, only the members the app calls.
+// Stand-in for Play services common: ConnectionResult, a connection outcome code.
 package com.google.android.gms.common;
 
-public class ConnectionResult {
+
+public final class ConnectionResult {
+    private final int statusCode;
+
+    public ConnectionResult(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getErrorCode() {
+        return statusCode;
+    }
 }

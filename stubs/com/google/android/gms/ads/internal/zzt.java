@@ -1,5 +1,16 @@
-// Stand-in for Google Mobile Ads (AdMob): zzt, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzt, the ads runtime, with its view registry.
 package com.google.android.gms.ads.internal;
 
-public class zzt {
+
+import com.google.android.gms.internal.ads.zzcfa;
+
+public final class zzt {
+    private static final zzcfa REGISTRY = new zzcfa();
+
+    private zzt() {
+    }
+
+    public static zzcfa zzy() {
+        return REGISTRY;
+    }
 }

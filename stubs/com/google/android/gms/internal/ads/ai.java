@@ -1,5 +1,11 @@
-// Stand-in for Google Mobile Ads internals: ai, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: ai, the timeout failure.
 package com.google.android.gms.internal.ads;
 
-public class ai {
+
+import java.util.concurrent.TimeoutException;
+
+public class ai extends TimeoutException {
+    public ai(String message) {
+        super(message);
+    }
 }

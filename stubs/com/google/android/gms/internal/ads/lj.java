@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals: lj, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: lj, a request factory.
 package com.google.android.gms.internal.ads;
+
 
 public class lj {
 }

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals: zzasn, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzasn, the failure of zzaso.
 package com.google.android.gms.internal.ads;
 
-public class zzasn {
+
+public class zzasn extends Exception {
 }

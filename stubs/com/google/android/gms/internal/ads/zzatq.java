@@ -1,5 +1,8 @@
-// Stand-in for Google Mobile Ads internals: zzatq, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzatq, a signal collection task.
 package com.google.android.gms.internal.ads;
 
+
 public class zzatq {
+    public void d() {
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads internals: zzawj, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzawj, a foreground/background listener.
 package com.google.android.gms.internal.ads;
 
-public class zzawj {
+
+public interface zzawj {
+    void zza(boolean foreground);
 }

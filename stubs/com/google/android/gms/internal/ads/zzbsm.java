@@ -1,5 +1,11 @@
-// Stand-in for Google Mobile Ads internals: zzbsm, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzbsm, a download confirmation.
 package com.google.android.gms.internal.ads;
 
+
 public class zzbsm {
+    private boolean accepted;
+
+    public void f(boolean accepted) {
+        this.accepted = accepted;
+    }
 }

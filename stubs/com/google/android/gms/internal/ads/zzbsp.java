@@ -1,5 +1,12 @@
-// Stand-in for Google Mobile Ads internals: zzbsp, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzbsp, a download request.
 package com.google.android.gms.internal.ads;
 
+
 public class zzbsp {
+    private String cancelReason;
+
+    /** Cancels with the reason. */
+    public void b(String reason) {
+        cancelReason = reason;
+    }
 }

@@ -1,5 +1,18 @@
-// Stand-in for Google Mobile Ads internals: zzcbn, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzcbn, the ads log.
 package com.google.android.gms.internal.ads;
 
-public class zzcbn {
+
+import android.util.Log;
+
+public final class zzcbn {
+    private zzcbn() {
+    }
+
+    public static void zze(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void zzh(String message, Exception error) {
+        Log.w("Ads", message, error);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals: zzcez, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzcez, an ad web view.
 package com.google.android.gms.internal.ads;
+
 
 public class zzcez {
 }

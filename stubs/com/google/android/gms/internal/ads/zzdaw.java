@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads internals: zzdaw, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzdaw, an ad loaders listener set.
 package com.google.android.gms.internal.ads;
 
-public class zzdaw {
+
+public class zzdaw extends zzddv {
 }

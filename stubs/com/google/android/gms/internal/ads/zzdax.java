@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads internals: zzdax, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzdax, an ad event listener.
 package com.google.android.gms.internal.ads;
 
-public class zzdax {
+
+public interface zzdax {
+    void zza();
 }

@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads internals: zzfmz, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzfmz, an owner of a serial task queue.
 package com.google.android.gms.internal.ads;
 
+
 public class zzfmz {
+    public zzfni b = new zzfni();
 }

@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads internals: zzfnf, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzfnf, a task starter.
 package com.google.android.gms.internal.ads;
 
+
 public class zzfnf {
+    public zzfmz e;
 }

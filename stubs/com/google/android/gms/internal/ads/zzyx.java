@@ -1,5 +1,8 @@
-// Stand-in for Google Mobile Ads internals: zzyx, only the members the app calls.
+// Stand-in for Google Mobile Ads internals: zzyx, a player step.
 package com.google.android.gms.internal.ads;
 
+
 public class zzyx {
+    public void q() {
+    }
 }

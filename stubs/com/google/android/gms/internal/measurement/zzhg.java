@@ -1,5 +1,7 @@
-// Stand-in for Play services measurement internals: zzhg, only the members the app calls.
+// Stand-in for Play services measurement internals: zzhg, a config change listener.
 package com.google.android.gms.internal.measurement;
 
-public class zzhg {
+
+public interface zzhg {
+    void zza();
 }

@@ -1,5 +1,15 @@
-// Stand-in for Play services measurement internals: zzs, only the members the app calls.
+// Stand-in for Play services measurement internals: zzs, the install referrer tracker.
 package com.google.android.gms.measurement.internal;
 
+
 public class zzs {
+    public zzgd a;
+
+    public boolean b() {
+        return false;
+    }
+
+    public boolean c() {
+        return false;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Play services common: zabq, only the members the app calls.
+// Stand-in for Play services common: zabq, an API client step.
 package com.google.android.gms.common.api.internal;
 
+
 public class zabq {
+    public void e() {
+    }
 }
