@@ -20,24 +20,12 @@ public abstract class BaseAdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     /** Loads on the main thread after this call returns; the listener set by then is told. */

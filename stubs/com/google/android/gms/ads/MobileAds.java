@@ -18,8 +18,4 @@ public final class MobileAds {
     public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
-
-    static boolean isInitialized() {
-        return initialized;
-    }
 }

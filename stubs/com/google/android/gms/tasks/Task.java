@@ -17,12 +17,6 @@ public class Task<TResult> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;

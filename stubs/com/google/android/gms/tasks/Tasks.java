@@ -15,12 +15,6 @@ public final class Tasks {
         return task;
     }
 
-    public static <T> Task<T> forException(Exception e) {
-        Task<T> task = new Task<>();
-        task.fail(e);
-        return task;
-    }
-
     /** Runs the callable on the executor; the task holds its value or what it threw. */
     public static <T> Task<T> call(Executor executor, Callable<T> callable) {
         Task<T> task = new Task<>();

@@ -32,9 +32,6 @@ public class NativeAd {
         return null;
     }
 
-    public void destroy() {
-    }
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }
