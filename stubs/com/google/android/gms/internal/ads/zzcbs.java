@@ -1,12 +1,14 @@
-// Stand-in for an ads SDK internal that takes a message; it does nothing here.
+// Stand-in for Google Mobile Ads internals: zzcbs, a message sender.
 package com.google.android.gms.internal.ads;
 
-import android.content.Context;
 
-public final class zzcbs {
-    public zzcbs(Context context) {
+import android.util.Log;
+
+public class zzcbs {
+    public zzcbs(Object context) {
     }
 
     public void zza(String message) {
+        Log.d("Ads", message);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase data transport: Host.
+package host;
+
+public class Host {
+}

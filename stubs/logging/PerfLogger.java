@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance: PerfLogger.
+package logging;
+
+public final class PerfLogger {
+}

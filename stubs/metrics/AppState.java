@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance: AppState.
+package metrics;
+
+public class AppState {
+}

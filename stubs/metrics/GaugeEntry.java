@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance: GaugeEntry.
+package metrics;
+
+public class GaugeEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance: RequestEntry.
+package metrics;
+
+public class RequestEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance: TraceEntry.
+package metrics;
+
+public class TraceEntry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics report model: FrameList, a threads stack frames.
+package model;
+
+public class FrameList {
+}

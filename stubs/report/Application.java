@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics report model: Application.
+package report;
+
+public class Application {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics report model: SessionBase, a reports session.
+package report;
+
+public abstract class SessionBase {
+}
