@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.TalvaTro.Activity.AlbumActivity
 import app.gallery.ui.BackKeyListener
 import app.gallery.ui.ButtonClickListener
-import callbacks.ActionCallback
+import listener.ActionCallback
 
 /**
  * action picks what onAction does: 1 opens this app's settings page, any other value shows a toast

@@ -22,8 +22,8 @@ import com.ironsource.sdk.mediation.R
 
 import kotlin.jvm.internal.AppUtils
 
-import sortdialog.SortOptionsBinding
-import views.ViewsBinding
+import ui.binding.MediaDialogBinding as SortOptionsBinding
+import ui.dialog.DialogBinding as ViewsBinding
 
 abstract class BaseMediaActivity : AppCompatActivity() {
     lateinit var mediaObserver: ContentChangeObserver

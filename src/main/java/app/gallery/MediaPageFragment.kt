@@ -25,13 +25,13 @@ import frame.FrameAnimationDrawable
 import kotlin.jvm.internal.AppUtils
 import kotlin.jvm.internal.MediaUtils
 import loader.FileLoader
-import logging.EventLogger
+import app.logging.EventLogger
 import model.Media
 import requestoptions.BaseImageOptions
 import requestoptions.ImageOptions
 import svg.SvgDrawableListener
 import transform.RadiusTransformation
-import views.ViewsBinding
+import ui.dialog.DialogBinding as ViewsBinding
 import webp.WebpDrawable
 
 import pl.droidsonroids.gif.GifInfoHandleLoader

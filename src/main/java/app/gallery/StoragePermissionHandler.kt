@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ads2.BannerCallback
 import com.TalvaTro.Activity.AlbumActivity
-import callbacks.ActionCallback
+import listener.ActionCallback
 import kotlin.jvm.internal.AppUtils
 import java.util.ArrayList
 

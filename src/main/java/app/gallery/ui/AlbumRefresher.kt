@@ -11,7 +11,7 @@ import model.Media
 import gallery.AlbumSyncTask
 import app.gallery.MediaItemFilter
 import listener.AlbumListener
-import logging.EventLogger
+import app.logging.EventLogger
 import java.util.stream.Collectors
 
 /**

@@ -46,8 +46,8 @@ import app.gallery2.AlbumAdapter
 import model.Album
 import data.ExitDialogBinding
 import ui.binding.RecyclerToolbarBinding
-import listeners.MediaLoadListener
-import dialogs.AlbumDialogBinding
+import listener.AlbumListener as MediaLoadListener
+import ui.dialog.DialogBinding as AlbumDialogBinding
 import registry.ComponentRegistry
 import remoteconfig.FetchTask
 import remoteconfig.FirebaseConfig

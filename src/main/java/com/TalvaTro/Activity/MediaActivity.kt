@@ -33,7 +33,7 @@ import com.ironsource.sdk.mediation.R
 
 import listeners.MediaObserver
 
-import bindings.MediaFilterBinding
+import ui.binding.MediaDialogBinding as MediaFilterBinding
 import ui.binding.RecyclerToolbarBinding
 
 import java.util.stream.Collectors

@@ -1,0 +1,5 @@
+package listener;
+
+/** The screen that AlbumRefresher publishes the albums it builds to (AlbumActivity). */
+public interface AlbumListener {
+}
