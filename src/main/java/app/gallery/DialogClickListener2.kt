@@ -119,21 +119,21 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 val binding4 = context.target as SettingsScrollBinding
                 // If no listed button is checked, nothing is passed to h_2.z, but the dialog is
                 // still dismissed.
-                if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.crashed as RadioButton).id) {
+                if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.poBlocks as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.ui as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.rootGenerator as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.log as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.persistentTags as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.endedAt as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.loadingWriter as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.startedAt as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.manager as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.device as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.parent as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.app as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.transport as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
-                } else if ((binding4.customAttributes as RadioGroup).checkedRadioButtonId == (binding4.name as RadioButton).id) {
+                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.poMax as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
                 }
                 di.dismiss()

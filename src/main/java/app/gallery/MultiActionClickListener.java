@@ -94,14 +94,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 .getSharedPreferences("gallery_shared_pref", 0)
                                                                 .getString("date_format", DEF_DATE_FORMAT);
 
-                                                        ((RadioButton) binding.crashed).setText(SettingActivity.formatDate("dd.MM.yyyy"));
-                                                        ((RadioButton) binding.ui).setText(SettingActivity.formatDate("dd/MM/yyyy"));
-                                                        ((RadioButton) binding.log).setText(SettingActivity.formatDate("MM/dd/yyyy"));
-                                                        ((RadioButton) binding.endedAt).setText(SettingActivity.formatDate("dd-MM-yyyy"));
-                                                        ((RadioButton) binding.startedAt).setText(SettingActivity.formatDate("MM-dd-yyyy"));
-                                                        ((RadioButton) binding.device).setText(SettingActivity.formatDate("yyyy-MM-dd"));
-                                                        ((RadioButton) binding.app).setText(SettingActivity.formatDate("d MMMM yyyy"));
-                                                        ((RadioButton) binding.name).setText(SettingActivity.formatDate("MMMM d yyyy"));
+                                                        ((RadioButton) binding.poBlocks).setText(SettingActivity.formatDate("dd.MM.yyyy"));
+                                                        ((RadioButton) binding.rootGenerator).setText(SettingActivity.formatDate("dd/MM/yyyy"));
+                                                        ((RadioButton) binding.persistentTags).setText(SettingActivity.formatDate("MM/dd/yyyy"));
+                                                        ((RadioButton) binding.loadingWriter).setText(SettingActivity.formatDate("dd-MM-yyyy"));
+                                                        ((RadioButton) binding.manager).setText(SettingActivity.formatDate("MM-dd-yyyy"));
+                                                        ((RadioButton) binding.parent).setText(SettingActivity.formatDate("yyyy-MM-dd"));
+                                                        ((RadioButton) binding.transport).setText(SettingActivity.formatDate("d MMMM yyyy"));
+                                                        ((RadioButton) binding.poMax).setText(SettingActivity.formatDate("MMMM d yyyy"));
 
                                                         // The stored value must equal one of the eight
                                                         // patterns exactly. These patterns hold no regex
@@ -109,14 +109,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                         // equals, so matches() acts as a full-string
                                                         // comparison. At most one button gets checked, and
                                                         // an unknown value leaves all unchecked.
-                                                        if (dateFormat.equals("dd.MM.yyyy")) ((RadioButton) binding.crashed).setChecked(true);
-                                                        else if (dateFormat.matches("dd/MM/yyyy")) ((RadioButton) binding.ui).setChecked(true);
-                                                        if (dateFormat.matches("MM/dd/yyyy")) ((RadioButton) binding.log).setChecked(true);
-                                                        if (dateFormat.matches("dd-MM-yyyy")) ((RadioButton) binding.endedAt).setChecked(true);
-                                                        if (dateFormat.matches("MM-dd-yyyy")) ((RadioButton) binding.startedAt).setChecked(true);
-                                                        if (dateFormat.matches("yyyy-MM-dd")) ((RadioButton) binding.device).setChecked(true);
-                                                        if (dateFormat.matches("d MMMM yyyy")) ((RadioButton) binding.app).setChecked(true);
-                                                        if (dateFormat.matches("MMMM d yyyy")) ((RadioButton) binding.name).setChecked(true);
+                                                        if (dateFormat.equals("dd.MM.yyyy")) ((RadioButton) binding.poBlocks).setChecked(true);
+                                                        else if (dateFormat.matches("dd/MM/yyyy")) ((RadioButton) binding.rootGenerator).setChecked(true);
+                                                        if (dateFormat.matches("MM/dd/yyyy")) ((RadioButton) binding.persistentTags).setChecked(true);
+                                                        if (dateFormat.matches("dd-MM-yyyy")) ((RadioButton) binding.loadingWriter).setChecked(true);
+                                                        if (dateFormat.matches("MM-dd-yyyy")) ((RadioButton) binding.manager).setChecked(true);
+                                                        if (dateFormat.matches("yyyy-MM-dd")) ((RadioButton) binding.parent).setChecked(true);
+                                                        if (dateFormat.matches("d MMMM yyyy")) ((RadioButton) binding.transport).setChecked(true);
+                                                        if (dateFormat.matches("MMMM d yyyy")) ((RadioButton) binding.poMax).setChecked(true);
 
                                                         // The positive button receives the binding so it can
                                                         // read the chosen button. Neither listener runs
@@ -126,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                                 .setPositiveButton(R.string.ok, new DialogClickListener2(activity, binding, 3))
                                                                 .setNegativeButton(2131951724, new DialogClickListener(activity,2))
                                                                 .setTitle(2131952077)
-                                                                .setView((ScrollView) binding.generator)
+                                                                .setView((ScrollView) binding.excInfo)
                                                                 .create()
                                                                 .show();
                                                         // Returning here skips the missing-view exception

@@ -230,10 +230,10 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         // other orientation both are shown.
         if (configuration.orientation == 2) {
             exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.GONE }
-            binding.bannerLayout.visibility= View.GONE
+            binding.contentLayout.visibility= View.GONE
         } else {
             exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.VISIBLE }
-            binding.bannerLayout.visibility= View.VISIBLE
+            binding.contentLayout.visibility= View.VISIBLE
         }
     }
 
@@ -450,7 +450,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
             loadAlbums()
             updateSpanCount()
         }
-        InterstitialController.loadBanner(binding.bannerLayout, DispatchHandler(this, 1))
+        InterstitialController.loadBanner(binding.contentLayout, DispatchHandler(this, 1))
     }
 
     companion object {
