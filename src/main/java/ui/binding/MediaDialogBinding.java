@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The sort and group dialogs: nine radio buttons in the order the dialog code passes them,
  * optionC to optionK, each storing one bit. Sort: C ascending, D descending (0x200), E item count
- * (0x80, albums only), F date taken (8), G date modified (2), H name (1), I path (0x20), J random
+ * (0x80, albums only), F date modified (8), G date taken (2), H name (1), I path (0x20), J random
  * (0x100), K size (4). Group: C day taken (4), D month taken (0x80), E none (1), F extension
  * (0x10), G type (8), H day modified (2), I month modified (0x40), J ascending, K descending (0x400).
  */

@@ -1,7 +1,5 @@
 package com.TalvaTro.Room;
 
-import androidx.room.SharedSQLiteStatement;
-
 import model.Album;
 
 /**
@@ -9,24 +7,9 @@ import model.Album;
  */
 public class AlbumDao {
     private final GalleryDatabase helper;
-    /** The database, for the callers that run the update statement in its transaction. */
-    public final GalleryDatabase database;
-    /**
-     * Rewrites the album row of a folder: name, count, cover, folder path, size, dates and types
-     * (parameters 1 to 8), for the row whose folder path is parameter 9.
-     */
-    public final SharedSQLiteStatement updateStatement;
 
     AlbumDao(GalleryDatabase helper) {
         this.helper = helper;
-        this.database = helper;
-        this.updateStatement = new SharedSQLiteStatement(helper) {
-            @Override
-            protected String createQuery() {
-                return "UPDATE album SET name = ?, count = ?, cover_path = ?, folder_path = ?, total_size = ?,"
-                        + " date_modified = ?, date_taken = ?, media_types = ? WHERE folder_path = ?";
-            }
-        };
     }
 
     public void delete(Album album) {
@@ -37,5 +20,29 @@ public class AlbumDao {
     public void deleteAlbum(String folderPath) {
         if (folderPath == null) return;
         helper.getWritableDatabase().delete("album", "folder_path = ?", new String[] {folderPath});
+    }
+
+    private androidx.room.SharedSQLiteStatement updateStatement;
+
+    /** The database, for the callers that run the update statement in its transaction. */
+    public GalleryDatabase getDatabase() {
+        return helper;
+    }
+
+    /**
+     * Rewrites the album row of a folder: name, count, cover, folder path, size, dates and types
+     * (parameters 1 to 8), for the row whose folder path is parameter 9.
+     */
+    public synchronized androidx.room.SharedSQLiteStatement getUpdateStatement() {
+        if (updateStatement == null) {
+            updateStatement = new androidx.room.SharedSQLiteStatement(helper) {
+                @Override
+                protected String createQuery() {
+                    return "UPDATE album SET name = ?, count = ?, cover_path = ?, folder_path = ?, total_size = ?,"
+                            + " date_modified = ?, date_taken = ?, media_types = ? WHERE folder_path = ?";
+                }
+            };
+        }
+        return updateStatement;
     }
 }
