@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import model.Media
 import app.gallery.MediaItemFilter
-import app.logging.EventLogger
+import logging.EventLogger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
