@@ -1,0 +1,5 @@
+// Stand-in for the bundled player's AnalyticsCollector (ExoPlayer, renamed).
+package analytics;
+
+public interface PlaybackAnalytics {
+}

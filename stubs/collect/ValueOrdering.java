@@ -1,0 +1,5 @@
+// Stand-in for the bundled player's Guava Ordering (renamed).
+package collect;
+
+public class ValueOrdering {
+}

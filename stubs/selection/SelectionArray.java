@@ -1,0 +1,5 @@
+// Stand-in for the bundled player's TrackSelectionArray (ExoPlayer, renamed).
+package selection;
+
+public final class SelectionArray {
+}
