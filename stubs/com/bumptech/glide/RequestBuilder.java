@@ -1,0 +1,124 @@
+// Stand-in for the image loader's RequestBuilder (Glide): decodes the file off the main thread (BitmapFactory, or the SVG stand-in) and hands it to the view.
+package com.bumptech.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import request.ImageLoadListener;
+import requestoptions.BaseImageOptions;
+import svg.SvgPicture;
+import target.ImageTarget;
+
+public final class RequestBuilder {
+    private static final ExecutorService DECODER = Executors.newFixedThreadPool(2, r -> {
+        Thread t = new Thread(r, "image-decode");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final r_2 manager;
+    private final Class<?> resourceClass;
+    private String path;
+    private BaseImageOptions options = new BaseImageOptions();
+    private ImageLoadListener listener;
+
+    RequestBuilder(r_2 manager, Class<?> resourceClass) {
+        this.manager = manager;
+        this.resourceClass = resourceClass;
+    }
+
+    public RequestBuilder load(String path) {
+        this.path = path;
+        return this;
+    }
+
+    public RequestBuilder apply(BaseImageOptions options) {
+        this.options = options;
+        return this;
+    }
+
+    public RequestBuilder listener(ImageLoadListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Starts the load; the view shows the image once decoded, and the listener hears ready or failed. */
+    public ImageTarget into(ImageView view) {
+        p_2 target = new p_2(view);
+        manager.clear(view);
+        Load load = new Load();
+        synchronized (manager.running) {
+            manager.running.put(view, load);
+        }
+        DisplayMetrics dm = view.getResources().getDisplayMetrics();
+        int width = view.getWidth() > 0 ? view.getWidth() : dm.widthPixels;
+        int height = view.getHeight() > 0 ? view.getHeight() : dm.heightPixels;
+        DECODER.execute(() -> {
+            Drawable result = load.cancelled ? null : decode(view, width, height);
+            MAIN.post(() -> {
+                synchronized (manager.running) {
+                    if (load.cancelled || manager.running.get(view) != load) return;
+                    manager.running.remove(view);
+                }
+                if (result == null) {
+                    if (listener != null) listener.onLoadFailed(target);
+                    return;
+                }
+                if (listener != null) listener.onResourceReady(result, target);
+                view.setImageDrawable(result);
+            });
+        });
+        return target;
+    }
+
+    private Drawable decode(ImageView view, int width, int height) {
+        if (path == null) return null;
+        try {
+            if (resourceClass == PictureDrawable.class) {
+                return SvgPicture.decode(path);
+            }
+            Glide glide = Glide.get(manager.context);
+            int radius = options.transformation == null ? 0 : options.transformation.radius;
+            String key = path + "|" + options.signature + "|" + width + "x" + height + "|" + radius;
+            Bitmap bitmap = glide.memoryCache.get(key);
+            if (bitmap == null) {
+                bitmap = decodeSampled(path, width, height);
+                if (bitmap == null) return null;
+                if (options.transformation != null) bitmap = options.transformation.transform(bitmap);
+                glide.memoryCache.put(key, bitmap);
+            }
+            return new BitmapDrawable(view.getResources(), bitmap);
+        } catch (Exception | OutOfMemoryError e) {
+            return null;
+        }
+    }
+
+    /** Decodes the file at the largest power-of-two reduction that still covers the requested size. */
+    private static Bitmap decodeSampled(String path, int width, int height) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sample = 1;
+        if (bounds.outWidth > 0 && bounds.outHeight > 0) {
+            while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2;
+        }
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, opts);
+    }
+
+    static final class Load {
+        volatile boolean cancelled;
+    }
+}
