@@ -1,6 +1,6 @@
-// Stand-in for the bundled player's ListenerSet.Event (ExoPlayer, renamed).
+// Stand-in for a bundled library's background work item (renamed): the work one callback runs off the main thread.
 package media;
 
 public interface MediaViewHolder {
-    void invoke(Object listener);
+    void onRun();
 }

@@ -1,0 +1,5 @@
+// Stand-in for the bundled player's AudioProcessor (ExoPlayer, renamed).
+package audio;
+
+public interface AudioStage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bundled player's SilenceSkippingAudioProcessor (ExoPlayer, renamed).
+package audio;
+
+public final class SilenceStage implements AudioStage {
+}
