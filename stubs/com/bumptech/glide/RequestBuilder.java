@@ -11,6 +11,10 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -83,7 +87,7 @@ public final class RequestBuilder {
     }
 
     private Drawable decode(ImageView view, int width, int height) {
-        if (path == null) return null;
+        if (path == null || !new java.io.File(path).isFile()) return null;
         try {
             if (resourceClass == PictureDrawable.class) {
                 return SvgPicture.decode(path);
@@ -105,17 +109,22 @@ public final class RequestBuilder {
     }
 
     /** Decodes the file at the largest power-of-two reduction that still covers the requested size. */
-    private static Bitmap decodeSampled(String path, int width, int height) {
+    private static Bitmap decodeSampled(String path, int width, int height) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decodeFile(path, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null;
         int sample = 1;
-        if (bounds.outWidth > 0 && bounds.outHeight > 0) {
-            while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2;
-        }
+        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) sample *= 2;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, opts);
+        return decodeFile(path, opts);
+    }
+
+    private static Bitmap decodeFile(String path, BitmapFactory.Options opts) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
+            return BitmapFactory.decodeStream(in, null, opts);
+        }
     }
 
     static final class Load {
