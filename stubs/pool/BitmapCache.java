@@ -1,10 +1,5 @@
-// Stand-in for the image loader's BitmapPool (Glide, renamed): bitmaps given back are recycled.
+// Stand-in for the image loader's BitmapPool (Glide, renamed): only passed along here.
 package pool;
 
-import android.graphics.Bitmap;
-
 public final class BitmapCache {
-    public void put(Bitmap bitmap) {
-        bitmap.recycle();
-    }
 }

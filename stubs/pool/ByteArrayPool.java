@@ -1,11 +1,5 @@
-// Stand-in for the image loader's ArrayPool (Glide, renamed): hands out byte buffers and takes them back.
+// Stand-in for the image loader's ArrayPool (Glide, renamed): only passed along here.
 package pool;
 
 public final class ByteArrayPool {
-    public byte[] get(int size) {
-        return new byte[size];
-    }
-
-    public void put(byte[] array) {
-    }
 }

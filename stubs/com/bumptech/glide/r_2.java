@@ -42,12 +42,9 @@ public final class r_2 {
         if (target != null) clear(target.getView());
     }
 
-    /** The lifecycle the manager follows: loads run once it is registered. */
+    /** The lifecycle the manager follows; it is the application's, so there is nothing to follow. */
     public static final class Lifecycle {
-        private volatile boolean started = true;
-
         public void f(r_2 manager) {
-            started = true;
         }
     }
 }
