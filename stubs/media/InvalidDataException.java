@@ -3,7 +3,10 @@ package media;
 
 import java.io.IOException;
 
-public final class InvalidDataException extends IOException {
+public class InvalidDataException extends IOException {
+    public InvalidDataException() {
+    }
+
     public InvalidDataException(String message) {
         super(message);
     }
