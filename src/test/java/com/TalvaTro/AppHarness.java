@@ -1,0 +1,117 @@
+package com.TalvaTro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Runs the app as a device would: launcher intent, the media store over real files, user taps. */
+public final class AppHarness {
+    private AppHarness() {}
+
+    /** Writes {@code count} real images into {@code folder}, each a solid colour. */
+    public static void writeImages(File folder, int count, int color) throws IOException {
+        folder.mkdirs();
+        for (int i = 0; i < count; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            try (FileOutputStream out = new FileOutputStream(new File(folder, "img" + i + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** A folder of real images in two albums, "Camera" (3 images) and "Screens" (2 images). */
+    public static File sampleMedia(File root) throws IOException {
+        writeImages(new File(root, "Camera"), 3, Color.BLUE);
+        writeImages(new File(root, "Screens"), 2, Color.GREEN);
+        return root;
+    }
+
+    /** The user's "Allow" on the storage permission dialog. */
+    public static void grantStorage() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    /** Starts the launcher activity and follows the activities it starts; returns the last one. */
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = start(intent);
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            activity = start(next);
+        }
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper and background work run until the condition holds (10 s at most). */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Draws the activity's window into a PNG. */
+    public static void snapshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The view tree, one view a line, indented by depth. */
+    public static String tree(View view) {
+        StringBuilder text = new StringBuilder();
+        tree(view, "", text);
+        return text.toString();
+    }
+
+    private static void tree(View view, String indent, StringBuilder text) {
+        text.append(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID && view.getResources() != null) {
+            try {
+                text.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof android.widget.TextView) {
+            text.append(" \"").append(((android.widget.TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) text.append(" (hidden)");
+        text.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), indent + "  ", text);
+        }
+    }
+}
