@@ -321,10 +321,10 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
             this.currentMedia
         } else if (itemId == 2131361861) {
             val currentMedia = this.currentMedia
-            MediaUtils.runInBackground(MediaShareAction(currentMedia, this, 0))
+            MediaUtils.runInBackground(MediaShareAction(currentMedia!!, this, 0))
         } else if (itemId == 2131361863) {
             val currentMedia2 = this.currentMedia
-            MediaUtils.runInBackground(MediaShareAction(currentMedia2, this, 1))
+            MediaUtils.runInBackground(MediaShareAction(currentMedia2!!, this, 1))
         } else if (itemId == 2131361844) {
             val str = "<font color='" + resources.getColor(2131099751) + "'>" + resources.getQuantityString(
                 2131820550, 1
