@@ -31,6 +31,11 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        public Builder setTitle(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;

@@ -11,6 +11,7 @@ import com.TalvaTro.Activity.AlbumActivity
 import app.gallery.ui.BackKeyListener
 import app.gallery.ui.ButtonClickListener
 import listener.ActionCallback
+import com.TalvaTro.R
 
 /**
  * action picks what onAction does: 1 opens this app's settings page, any other value shows a toast

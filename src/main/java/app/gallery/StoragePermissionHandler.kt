@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.ads2.BannerCallback
 import com.TalvaTro.Activity.AlbumActivity
 import listener.ActionCallback
+import com.TalvaTro.R
 import kotlin.jvm.internal.AppUtils
 import java.util.ArrayList
 

@@ -390,7 +390,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361846 -> {
-                showSortDialog()
+                showFilterDialog()
                 return true
             }
             2131361847 -> {
@@ -423,7 +423,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361864 -> {
-                handleScreenAction("album")
+                showSortDialog("album")
                 return true
             }
             2131361865 -> {
