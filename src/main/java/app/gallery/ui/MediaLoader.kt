@@ -4,6 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import model.Media
 import app.gallery.MediaItemFilter
+import app.gallery.ui.AlbumMatcher as AlbumViewHolder
 import logging.EventLogger
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -15,7 +16,7 @@ import java.util.stream.Collectors
  * Context must be set before any method that reads preferences or the content resolver.
  */
 abstract class MediaLoader {
-  var context: Context? = null
+  @JvmField var context: Context? = null
   var cancelled: Boolean = false
 
   fun formatTimestamp(

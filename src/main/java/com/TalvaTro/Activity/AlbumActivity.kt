@@ -35,12 +35,12 @@ import app.ads2.AdHandler
 import app.gallery.AlbumClickListener
 import app.gallery.AlbumPermissionHandler
 import app.gallery.BaseMediaActivity
-import gallery.DelayedAlbumTask
-import gallery.DialogClickListener
+import app.gallery.TaskRunnable as DelayedAlbumTask
+import app.gallery.DialogClickListener
 import app.gallery.DialogClickListener2
 import app.gallery.DispatchHandler
-import gallery.FetchFailureListener
-import loaders.AlbumComparator
+import app.gallery.DispatchHandler as FetchFailureListener
+import app.gallery.ui.MediaComparator as AlbumComparator
 import app.gallery.ui.AlbumRefresher
 import app.gallery2.AlbumAdapter
 import model.Album

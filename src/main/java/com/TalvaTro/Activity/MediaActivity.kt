@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.ads.InterstitialController
 import app.gallery.BaseMediaActivity
-import gallery.DialogClickListener
+import app.gallery.DialogClickListener
 import app.gallery.DialogClickListener2
 import app.gallery.MediaItemFilter
 import app.gallery.MediaSpanSizeLookup

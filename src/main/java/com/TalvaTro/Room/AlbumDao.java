@@ -12,6 +12,21 @@ public class AlbumDao {
         this.helper = helper;
     }
 
+    /** Stores the album, replacing the row of the same folder. */
+    public void insert(Album album) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("folder_path", album.path);
+        values.put("name", album.name);
+        values.put("count", album.count);
+        values.put("cover_path", album.coverPath);
+        values.put("total_size", album.totalSize);
+        values.put("date_modified", album.dateModified);
+        values.put("date_taken", album.dateTaken);
+        values.put("media_types", album.mediaTypes);
+        helper.getWritableDatabase().insertWithOnConflict("album", null, values,
+                android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
     public void delete(Album album) {
         deleteAlbum(album.path);
     }
