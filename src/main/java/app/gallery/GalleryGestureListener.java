@@ -95,7 +95,7 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
                 if (!gestureHolder.tapNavigation) {
                     gestureHolder.toggleControls();
                 } else if (gestureHolder.getActivity() != null) {
-                    ((PreviewActivity) this.holder.getActivity()).showPrevious();
+                    ((PreviewActivity) this.holder.getActivity()).showPreviousPage();
                 }
                 return true;
             default:
@@ -103,7 +103,7 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
                 if (!gestureHolder2.tapNavigation) {
                     gestureHolder2.toggleControls();
                 } else if (gestureHolder2.getActivity() != null) {
-                    ((PreviewActivity) this.holder.getActivity()).showNext();
+                    ((PreviewActivity) this.holder.getActivity()).showNextPage();
                 }
                 return true;
         }

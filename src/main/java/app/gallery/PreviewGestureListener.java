@@ -50,9 +50,9 @@ case 1: {
             // ClassCastException.
             int region = b.tapRegion(event, false);
             if (region == 0) {
-                ((PreviewActivity) b.getActivity()).onFirstRegionTap();
+                ((PreviewActivity) b.getActivity()).showPreviousPage();
             } else if (region == 1) {
-                ((PreviewActivity) b.getActivity()).onSecondRegionTap();
+                ((PreviewActivity) b.getActivity()).showNextPage();
             } else {
                 b.toggleControls();
             }
