@@ -1,6 +1,9 @@
 package app.ads2
 
-import dorvoto.DorvoTo
+import app.ads.InterstitialController as DorvoTo
+import app.ads2.SortComparator as AdConfigComparator
+import banner.BannerAdUnit as AdUnitConfig
+import banner.BannerConfig as BannerSettings
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -139,9 +142,9 @@ import model.FrameList
 import model.SignalInfo
 import model.ThreadInfo
 
-import nativead.NativeAdConfig
+import nativead.NativeAdUnit as NativeAdConfig
 import nativead.NativeAdItem
-import nativead.NativeSettings
+import nativead.NativeConfig as NativeSettings
 
 import org.json.JSONObject
 
@@ -201,6 +204,10 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
     constructor(Type: Int) {
         type = Type
     }
+
+    // Type 2 is PreviewActivity's view binding: the toolbar background and the pager.
+    val toolbarBackground: Any? get() = secondary
+    val viewPager: Any? get() = tertiary
 
     /**
      * The slots are filled in a different order here: `obj` goes to `tertiary`, `obj2` to
@@ -580,12 +587,12 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 androidx.fragment.app.a_2.s("----------onLoaded----------", i, "dorvoto_banner")
                 val bannerAd = DorvoTo.bannerAd
                 if (bannerAd != null) {
-                    val container = DorvoTo.bannerContainer
+                    val container = DorvoTo.pendingContainer
                     if (container != null && DorvoTo.pendingCallback != null && bannerAd.loadBanner(container)) {
                         // The callback runs before pending state is cleared, so the callback still
                         // sees the container set.
                         DorvoTo.pendingCallback.onComplete()
-                        DorvoTo.bannerContainer = null
+                        DorvoTo.pendingContainer = null
                         DorvoTo.pendingCallback = null
                     }
                 }
@@ -597,11 +604,11 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 // cleared only when `inflateAds` succeeds, and no callback runs.
                 val nativeAd = DorvoTo.nativeAd
                 if (nativeAd != null) {
-                    val container = DorvoTo.nativeContainer
+                    val container = DorvoTo.adContainer
                     if (container != null && DorvoTo.adViewHolder != null &&
                         nativeAd.inflateAds(container, DorvoTo.requestCount)
                     ) {
-                        DorvoTo.nativeContainer = null
+                        DorvoTo.adContainer = null
                         DorvoTo.adViewHolder = null
                     }
                 }

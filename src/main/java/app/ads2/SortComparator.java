@@ -13,7 +13,6 @@ import java.util.List;
 import grouping.GroupOrder;
 import grouping.GroupedItem;
 
-import entries.OrderedEntry;
 
 import layout.LayoutItem;
 
@@ -50,20 +49,20 @@ public final class SortComparator implements Comparator {
         int type = this.type;
         switch (type) {
             case 0: {
-                RankedEntry first = (RankedEntry) left;
-                RankedEntry second = (RankedEntry) right;
+                banner.BannerAdUnit first = (banner.BannerAdUnit) left;
+                banner.BannerAdUnit second = (banner.BannerAdUnit) right;
                 // Ascending by rank. Integer.signum limits the result to -1, 0 or 1.
-                return Integer.signum(first.rank - second.rank);
+                return Integer.signum(first.index - second.index);
             }
             case 1: {
-                ads.InterstitialAdUnit first = (ads.InterstitialAdUnit) left;
-                ads.InterstitialAdUnit second = (ads.InterstitialAdUnit) right;
+                interstitial.InterstitialAdUnit first = (interstitial.InterstitialAdUnit) left;
+                interstitial.InterstitialAdUnit second = (interstitial.InterstitialAdUnit) right;
                 return Integer.signum(first.rank - second.rank);
             }
             case 2: {
-                OrderedEntry first = (OrderedEntry) left;
-                OrderedEntry second = (OrderedEntry) right;
-                return Integer.signum(first.rank - second.rank);
+                nativead.NativeAdUnit first = (nativead.NativeAdUnit) left;
+                nativead.NativeAdUnit second = (nativead.NativeAdUnit) right;
+                return Integer.signum(first.index - second.index);
             }
             case 3:
                 return com.applovin.exoplayer2.g.f.c.a_2.b((com.applovin.exoplayer2.g.f.c.a_2) left,
