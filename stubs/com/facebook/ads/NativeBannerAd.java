@@ -3,6 +3,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -55,6 +56,11 @@ public class NativeBannerAd extends StandInAd {
                 if (listener != null) listener.onAdClicked(this);
             });
         }
+    }
+
+    /** The same with a plain image view as the icon. */
+    public void registerViewForInteraction(View view, ImageView iconView, List<View> clickableViews) {
+        registerViewForInteraction(view, (MediaView) null, clickableViews);
     }
 
     public void unregisterView() {

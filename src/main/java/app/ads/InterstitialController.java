@@ -49,8 +49,8 @@ public abstract class InterstitialController {
             pendingContainer = container;
             // onUnavailable is called only when no banner exists. A failed inflate keeps the pair
             // but calls neither callback.
-            callback.onUnavailable();
-        } else if (!bannerAd.inflateNativeAds(container)) {
+            callback.onStart();
+        } else if (!bannerAd.loadBanner(container)) {
             pendingCallback  = callback;
             pendingContainer = container;
         } else callback.onComplete();
@@ -68,9 +68,9 @@ public abstract class InterstitialController {
             boolean            NONE = (interstitialConfig.mode == 0)
                                        ? showCount > interstitialConfig.minActions
                                        : (interstitialConfig.mode == 1)
-                                         ? interstitialManager.eligible
+                                         ? interstitialManager.waiting
                                          : (interstitialConfig.mode == 2 && showCount > interstitialConfig.minActions &&
-                                            interstitialManager.eligible);
+                                            interstitialManager.waiting);
 
             // Tag 1 is blocked when the first type is disabled, and tag 2 when the second type is
             // disabled. Other tags pass both checks.

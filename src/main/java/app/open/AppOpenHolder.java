@@ -62,7 +62,7 @@ public final class AppOpenHolder {
     */
    public final void load(AdEventListener listener) {
       this.manager = listener;
-      boolean initialized = InterstitialController.initialized;
+      boolean initialized = InterstitialController.enabled;
       Context context = this.activity;
       // The visit count defaults to 0 when it has never been stored.
       int visits = context.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);

@@ -4,7 +4,7 @@ import com.Dorvoto.AppOpen.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.interstitial.InterstitialPlacement;
+import interstitial.InterstitialPlacement;
 
 // kind 0 serves an app open placement, any other kind an interstitial placement
 public final class FullScreenCallback extends FullScreenContentCallback {
@@ -78,7 +78,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             ((AppOpenManager)listener).onAdShown(index);
             break;
          default:
-            ((InterstitialPlacement)this.target).interstitialAd = null;
+            ((InterstitialPlacement)this.target).admobAd = null;
       }
    }
 }

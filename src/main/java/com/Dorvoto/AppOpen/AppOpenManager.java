@@ -124,44 +124,44 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
                 Iterator it = this.adSlots.iterator();
                 while (it.hasNext()) {
                     AppOpenHolder holder = (AppOpenHolder) it.next();
-                    boolean globalFlag = InterstitialController.globalFlag;
+                    boolean globalFlag = InterstitialController.enabled;
                     // An ad shows only when visits exceed appVisitCap. With a cap of 2, the third
                     // visit is the first eligible one.
                     int visits = holder.activity.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);
-                    PlacementConfig placement = holder.placement;
+                    PlacementConfig placement = holder.config;
                     boolean canShow = false;
                     if (visits <= placement.appVisitCap) {
-                        if (holder.listener != null) {
+                        if (holder.manager != null) {
                             Log.e("dorvoto_appopen", holder.index + "----appVisitCapReached---------");
                         }
-                    } else if (placement.placementCap != -1 && holder.shownCount >= placement.placementCap) {
-                        if (holder.listener != null) {
+                    } else if (placement.frequencyCap != -1 && holder.showCount >= placement.frequencyCap) {
+                        if (holder.manager != null) {
                             Log.e("dorvoto_appopen", holder.index + "----placementCapReachedLimit---------");
                         }
                     } else {
                         // The primary ad is preferred. The secondary ad counts only when the
                         // primary is not loaded.
-                        canShow = holder.isAppOpenAdLoaded() ? true : holder.isSecondaryAdLoaded();
+                        canShow = holder.isAdAvailable() ? true : holder.isMaxAdReady();
                     }
                     if (!canShow) {
                         continue;
                     }
                     // Only the first holder that can show an ad is used
-                    if (holder.isAppOpenAdLoaded()) {
-                        if (holder.isAppOpenAdLoaded()) {
+                    if (holder.isAdAvailable()) {
+                        if (holder.isAdAvailable()) {
                             FullScreenCallback callback = new FullScreenCallback(holder, 0);
-                            holder.appOpenAd.setFullScreenContentCallback(callback);
-                            holder.appOpenAd.show(holder.activity);
+                            holder.admobAd.setFullScreenContentCallback(callback);
+                            holder.admobAd.show(holder.activity);
                         }
                         // placementCap is checked against shownCount.
-                        holder.shownCount++;
+                        holder.showCount++;
                         return;
                     }
-                    if (holder.isSecondaryAdLoaded()) {
-                        if (holder.isSecondaryAdLoaded()) {
-                            holder.secondaryAd.showAd();
+                    if (holder.isMaxAdReady()) {
+                        if (holder.isMaxAdReady()) {
+                            holder.maxAd.showAd();
                         }
-                        holder.shownCount++;
+                        holder.showCount++;
                     }
                     return;
                 }

@@ -84,7 +84,7 @@ public class InterstitialManager implements LifecycleObserver, InterstitialListe
         boolean z = false;
         // A cap of -1 means unlimited. Once displayCount reaches the cap, nothing loads or
         // reschedules.
-        if (interstitialConfig.cap != -1 && this.displayCount >= interstitialConfig.cap) {
+        if (interstitialConfig.formatCap != -1 && this.displayCount >= interstitialConfig.formatCap) {
             z = true;
         }
         if (!z) {

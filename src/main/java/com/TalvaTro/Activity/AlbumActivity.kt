@@ -207,18 +207,18 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         val callback = DispatchHandler(this, 3)
         // Pending fields are reset first, so a request left from an earlier back press is not
         // reused.
-        InterstitialController.pendingContainer = null
-        InterstitialController.pendingCallback = null
-        InterstitialController.pendingType = 0
-        val handler: AdHandler? = InterstitialController.adHandler
+        InterstitialController.adContainer = null
+        InterstitialController.adViewHolder = null
+        InterstitialController.requestCount = 0
+        val handler: AdHandler? = InterstitialController.nativeAd
         if (handler == null) {
-            InterstitialController.pendingCallback = callback
-            InterstitialController.pendingContainer = adContainer
-            InterstitialController.pendingType = 2
-        } else if (!handler.show(adContainer, 2)) {
-            InterstitialController.pendingCallback = callback
-            InterstitialController.pendingContainer = adContainer
-            InterstitialController.pendingType = 2
+            InterstitialController.adViewHolder = callback
+            InterstitialController.adContainer = adContainer
+            InterstitialController.requestCount = 2
+        } else if (!handler.inflateAds(adContainer, 2)) {
+            InterstitialController.adViewHolder = callback
+            InterstitialController.adContainer = adContainer
+            InterstitialController.requestCount = 2
         }
     }
 
@@ -254,7 +254,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                     val root = view as LinearLayoutCompat
                     binding = RecyclerToolbarBinding(root, bannerLayout, recyclerView, toolbar, 0)
                     setContentView(root)
-                    val adsInitialized = InterstitialController.initialized
+                    val adsInitialized = InterstitialController.enabled
                     val preferences = applicationContext.getSharedPreferences("dorvoto", 0)
                     val appVisit = preferences.getInt("app_visit", 0)
                     val editor = preferences.edit()
@@ -302,7 +302,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                                         val settings = ConfigSettingsBuilder(settingsBuilder)
                                         Tasks.call(config.executor, FetchTask(0, config, settings))
                                         config.fetchAndActivate().addOnSuccessListener(
-                                                androidx.privacysandbox.ads.adservices.java.internal.a_2(1, this, config))
+                                                androidx.privacysandbox.ads.adservices.java.internal.DispatchingCallback(1, this, config))
                                                 .addOnFailureListener(FetchFailureListener(0))
                                     }
                                     return
@@ -339,7 +339,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Counted for every selection, including items passed on to super.
-        InterstitialController.actionCount++
+        InterstitialController.showCount++
         val id = item.itemId
         when (id) {
             2131361840 -> {

@@ -21,7 +21,7 @@ import async.PendingResult;
 
 import banner.BannerAdUnit;
 import banner.BannerConfig;
-import banner.InlineAdManager;
+import app.ads2.AdHandler;
 
 import checks.ArgumentChecks;
 
@@ -410,8 +410,8 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
     public final void onSuccess(Object o) {
         AlbumActivity activity = (AlbumActivity) first;
         RemoteConfig remoteConfig = (RemoteConfig) second;
-        boolean adsInitialized = AlbumActivity.adsInitialized;
-        InterstitialController.testDeviceIds = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
+        boolean adsInitialized = AlbumActivity.firebaseFetched;
+        InterstitialController.pendingItems = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
         ConfigGetter getter = remoteConfig.getHandler;
         ConfigCache activeCache = getter.activeCache;
         // The active config wins, and its value is reported to listeners. The defaults are read
@@ -429,8 +429,8 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                 credentials = "";
             }
         }
-        InterstitialController.testMode = false;
-        InterstitialController.activity = activity;
+        InterstitialController.enabled = false;
+        InterstitialController.currentActivity = activity;
         ArrayList interstitialUnits = new ArrayList<>();
         ArrayList bannerUnits = new ArrayList<>();
         ArrayList nativeUnits = new ArrayList<>();
@@ -462,21 +462,21 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                     InterstitialAdUnit unit = new InterstitialAdUnit();
                     unit.id = unitJson.getString("id");
                     unit.provider = unitJson.getInt("provider");
-                    unit.slab = unitJson.getInt("slab");
-                    unit.placementCap = unitJson.getInt("placementCap");
-                    unit.restrictVisit = unitJson.getInt("restrictVisit");
+                    unit.rank = unitJson.getInt("slab");
+                    unit.showLimit = unitJson.getInt("placementCap");
+                    unit.visitThreshold = unitJson.getInt("restrictVisit");
                     interstitialUnits.add(unit);
                 }
                 interstitialConfig.restDuration = interstitialJson.getInt("rest_duration");
                 interstitialConfig.preDelay = interstitialJson.getInt("pre_delay");
-                interstitialConfig.showForward = interstitialJson.getBoolean("show_forword");
-                interstitialConfig.showBackpress = interstitialJson.getBoolean("show_backpress");
-                interstitialConfig.loadSbs = interstitialJson.getBoolean("load_sbs");
-                interstitialConfig.frequencyType = interstitialJson.getInt("frequency_type");
-                interstitialConfig.frequencyClick = interstitialJson.getInt("frequency_click");
-                interstitialConfig.frequencySeconds0 = interstitialJson.getInt("frequency_seconds0");
-                interstitialConfig.frequencySeconds1 = interstitialJson.getInt("frequency_seconds1");
-                interstitialConfig.adFormatCap = interstitialJson.getInt("adFormatCap");
+                interstitialConfig.firstTypeEnabled = interstitialJson.getBoolean("show_forword");
+                interstitialConfig.secondTypeEnabled = interstitialJson.getBoolean("show_backpress");
+                interstitialConfig.sequential = interstitialJson.getBoolean("load_sbs");
+                interstitialConfig.mode = interstitialJson.getInt("frequency_type");
+                interstitialConfig.minActions = interstitialJson.getInt("frequency_click");
+                interstitialConfig.firstDelay = 1000L * interstitialJson.getInt("frequency_seconds0");
+                interstitialConfig.repeatDelay = 1000L * interstitialJson.getInt("frequency_seconds1");
+                interstitialConfig.formatCap = interstitialJson.getInt("adFormatCap");
             } catch (Exception e) {
                 Log.e("jhd_appo", "------e------" + e.getLocalizedMessage());
             }
@@ -486,10 +486,10 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                 for (int index = 0; index < adUnits.length(); index++) {
                     JSONObject unitJson = adUnits.getJSONObject(index);
                     BannerAdUnit unit = new BannerAdUnit();
-                    unit.id = unitJson.getString("id");
-                    unit.provider = unitJson.getInt("provider");
-                    unit.slab = unitJson.getInt("slab");
-                    unit.type = unitJson.getInt("type");
+                    unit.adUnitId = unitJson.getString("id");
+                    unit.network = unitJson.getInt("provider");
+                    unit.index = unitJson.getInt("slab");
+                    unit.format = unitJson.getInt("type");
                     // Colours are optional; the first missing one leaves the rest unset
                     try {
                         // getString throws for a missing key. An empty colour is stored as null
@@ -507,7 +507,7 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                     } catch (Exception e) {}
                     bannerUnits.add(unit);
                 }
-                bannerConfig.reinflateOnResume = bannerJson.getBoolean("reinflate_onresume");
+                bannerConfig.replaceExisting = bannerJson.getBoolean("reinflate_onresume");
             } catch (Exception e) {
                 Log.e("jhd_appo", "------e------" + e.getLocalizedMessage());
             }
@@ -517,9 +517,9 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                 for (int index = 0; index < adUnits.length(); index++) {
                     JSONObject unitJson = adUnits.getJSONObject(index);
                     NativeAdUnit unit = new NativeAdUnit();
-                    unit.id = unitJson.getString("id");
-                    unit.provider = unitJson.getInt("provider");
-                    unit.slab = unitJson.getInt("slab");
+                    unit.adUnitId = unitJson.getString("id");
+                    unit.network = unitJson.getInt("provider");
+                    unit.index = unitJson.getInt("slab");
                     // Colours are optional; the first missing one leaves the rest unset
                     try {
                         unit.bgColor = unitJson.getString("bg_color").isEmpty() ? null
@@ -535,8 +535,8 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                     } catch (Exception e) {}
                     nativeUnits.add(unit);
                 }
-                nativeConfig.reloadOnInflate = nativeJson.getBoolean("reload_on_inflate");
-                nativeConfig.reinflateOnResume = nativeJson.getBoolean("reinflate_onresume");
+                nativeConfig.preloadNext = nativeJson.getBoolean("reload_on_inflate");
+                nativeConfig.replaceExisting = nativeJson.getBoolean("reinflate_onresume");
             } catch (Exception e) {
                 Log.e("jhd_appo", "------e------" + e.getLocalizedMessage());
             }
@@ -546,19 +546,19 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                 for (int index = 0; index < adUnits.length(); index++) {
                     JSONObject unitJson = adUnits.getJSONObject(index);
                     PlacementConfig unit = new PlacementConfig();
-                    unit.id = unitJson.getString("id");
+                    unit.adUnitId = unitJson.getString("id");
                     unit.provider = unitJson.getInt("provider");
                     // The slab is not stored for app-open units, but a missing or non-integer
                     // value still aborts this section.
                     unitJson.getInt("slab");
-                    unit.placementCap = unitJson.getInt("placementCap");
-                    unit.restrictVisit = unitJson.getInt("restrictVisit");
+                    unit.frequencyCap = unitJson.getInt("placementCap");
+                    unit.appVisitCap = unitJson.getInt("restrictVisit");
                     appOpenUnits.add(unit);
                 }
                 int preDelay = appOpenJson.getInt("pre_delay");
                 cacheHolder.preDelay = preDelay;
-                cacheHolder.loadSbs = appOpenJson.getBoolean("load_sbs");
-                cacheHolder.adFormatCap = appOpenJson.getInt("adFormatCap");
+                cacheHolder.enabled = appOpenJson.getBoolean("load_sbs");
+                cacheHolder.retries = appOpenJson.getInt("adFormatCap");
             } catch (Exception e) {
                 Log.e("dorvoto_appopen", "------e------" + e.getLocalizedMessage());
             }
@@ -568,16 +568,16 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
         }
         // The SDKs start even if parsing failed, using whatever units and settings were read.
         MobileAds.initialize(activity);
-        if (InterstitialController.testMode && InterstitialController.testDeviceIds.size() != 0) {
+        if (InterstitialController.enabled && InterstitialController.pendingItems.size() != 0) {
             MobileAds.setRequestConfiguration(
-                    new RequestConfiguration.Builder().setTestDeviceIds(InterstitialController.testDeviceIds).build());
+                    new RequestConfiguration.Builder().setTestDeviceIds(InterstitialController.pendingItems).build());
         }
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.initializeSdk(activity);
         AudienceNetworkAds.initialize(activity);
         IronSource.init(activity, ironAppId, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
         Log.e("dorvoto_interstitial", "------init complete------");
-        if (InterstitialController.interstitialLoader == null) {
+        if (InterstitialController.interstitialManager == null) {
             // preDelay is a delay in milliseconds before running on the main thread. If parsing
             // failed before pre_delay was read, it keeps the config's initial value.
             new Handler(Looper.getMainLooper()).postDelayed(
@@ -586,19 +586,19 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
         }
         // The static null check keeps a second success from building another banner manager; the
         // native manager below is guarded the same way.
-        if (InterstitialController.bannerManager == null) {
-            (InterstitialController.bannerManager = new InlineAdManager(activity, bannerConfig, bannerUnits))
-                    .loadBanner();
+        if (InterstitialController.bannerAd == null) {
+            (InterstitialController.bannerAd = new AdHandler(activity, bannerConfig, bannerUnits))
+                    .requestBanners();
         }
-        if (InterstitialController.nativeManager == null) {
-            (InterstitialController.nativeManager = new InlineAdManager(activity, nativeConfig, nativeUnits))
-                    .loadNative();
+        if (InterstitialController.nativeAd == null) {
+            (InterstitialController.nativeAd = new AdHandler(activity, nativeConfig, nativeUnits))
+                    .requestNatives();
         }
-        if (InterstitialController.appOpenLoader == null) {
+        if (InterstitialController.appOpenManager == null) {
             new Handler(Looper.getMainLooper()).postDelayed(
                     new DeferredAction(activity, cacheHolder, appOpenUnits, 0), cacheHolder.preDelay);
         }
-        AlbumActivity.adsInitialized = true;
+        AlbumActivity.firebaseFetched = true;
     }
 
     @Override
