@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
                                 .putExtra("album", ((Album) adapter.albums.get(position)).path));
                         // The interstitial is requested after the launch intent is sent.
-                        InterstitialController.show(activity, 1);
+                        InterstitialController.showInterstitial(activity, 1);
                     }
                 }
             // Same flow as kind 0, for AlbumItemViewHolder.
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Activity activity = adapter.activity;
                         adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
                                 .putExtra("album", ((Album) adapter.albums.get(position)).path));
-                        InterstitialController.show(activity, 1);
+                        InterstitialController.showInterstitial(activity, 1);
                     }
                 }
             case 2 -> {
