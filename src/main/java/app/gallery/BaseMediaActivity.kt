@@ -175,7 +175,7 @@ abstract class BaseMediaActivity : AppCompatActivity() {
             AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
         val dialog: AlertDialog = builder.setPositiveButton(
             R.string.ok, SortDialogClickListener(this, binding, type)
-        ).setNegativeButton(2131951724, DialogClickListener(this, 1))
+        ).setNegativeButton(2131951724, DismissClickListener(1))
             .setTitle(2131952082).setView(scrollView).create()
         dialog.show()
     }
@@ -209,7 +209,7 @@ abstract class BaseMediaActivity : AppCompatActivity() {
         val dialog: AlertDialog =
             AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
                 .setPositiveButton(R.string.ok, DialogClickListener2(this, binding, 1))
-                .setNegativeButton(2131951724, DialogClickListener(this, 0))
+                .setNegativeButton(2131951724, DismissClickListener(0))
                 .setTitle(2131952081).setView(binding.getRoot()).create()
         dialog.show()
     }

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import model.Media
 import app.gallery.MediaItemFilter
 import app.gallery.ui.AlbumMatcher as AlbumViewHolder
-import logging.EventLogger
+import app.logging.EventLogger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
