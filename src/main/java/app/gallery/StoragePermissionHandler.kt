@@ -44,7 +44,7 @@ class StoragePermissionHandler (activity: AlbumActivity, requestCode: Int) : Act
 
     override fun onAction() {
         // Gives the loader an empty list instead of loading anything.
-        activity.loader.deliver(ArrayList())
+        activity.loader?.refreshAlbums(ArrayList())
     }
 
 

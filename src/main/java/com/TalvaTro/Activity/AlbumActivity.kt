@@ -38,7 +38,7 @@ import app.gallery.BaseMediaActivity
 import gallery.DelayedAlbumTask
 import gallery.DialogClickListener
 import app.gallery.DialogClickListener2
-import app.gallery.DispatchHandler
+import app.gallery.StoragePermissionHandler
 import gallery.FetchFailureListener
 import loaders.AlbumComparator
 import app.gallery.ui.AlbumRefresher
@@ -77,7 +77,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
      * registerForActivityResult requires.
      */
     val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), DispatchHandler(this, 0))
+            ActivityResultContracts.StartActivityForResult(), StoragePermissionHandler(this, 0))
     val permissionCallback = AlbumPermissionHandler(this, 0)
 
     /**
@@ -96,7 +96,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
     override fun initViews() {
         adapter = null
         if (AppUtils.getInt(this, 514, "album_sort_type") and (2 or 8) == 0) {
-            MediaUtils.runInBackground(DispatchHandler(this, 2))
+            MediaUtils.runInBackground(StoragePermissionHandler(this, 2))
         } else loadAlbums()
     }
 
@@ -204,7 +204,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
     override fun onBackPressed() {
         exitDialog?.show()
         val adContainer = exitDialogBinding!!.adContainer as LinearLayout
-        val callback = DispatchHandler(this, 3)
+        val callback = StoragePermissionHandler(this, 3)
         // Pending fields are reset first, so a request left from an earlier back press is not
         // reused.
         InterstitialController.pendingContainer = null
@@ -302,7 +302,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                                         val settings = ConfigSettingsBuilder(settingsBuilder)
                                         Tasks.call(config.executor, FetchTask(0, config, settings))
                                         config.fetchAndActivate().addOnSuccessListener(
-                                                androidx.privacysandbox.ads.adservices.java.internal.a_2(1, this, config))
+                                                androidx.privacysandbox.ads.adservices.java.internal.DispatchingCallback(1, this, config))
                                                 .addOnFailureListener(FetchFailureListener(0))
                                     }
                                     return
@@ -450,7 +450,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
             loadAlbums()
             updateSpanCount()
         }
-        InterstitialController.loadBanner(binding.bannerLayout, DispatchHandler(this, 1))
+        InterstitialController.loadBanner(binding.bannerLayout, StoragePermissionHandler(this, 1))
     }
 
     companion object {

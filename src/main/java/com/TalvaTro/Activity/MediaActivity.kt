@@ -165,7 +165,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                     )
                 )
                 MediaUtils.runInBackground(
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2(
+                    androidx.privacysandbox.ads.adservices.java.internal.DispatchingCallback(
                         2, activity, selectedItems
                     )
                 )

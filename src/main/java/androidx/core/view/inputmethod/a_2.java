@@ -1,0 +1,75 @@
+package androidx.core.view.inputmethod;
+
+import com.TalvaTro.Activity.AlbumActivity;
+import com.TalvaTro.Activity.MediaActivity;
+import com.TalvaTro.Room.GalleryDatabase;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+
+import app.ads2.BannerAdItem;
+import app.ads2.NativeAdItem;
+import app.gallery.ui.AlbumRefresher;
+import app.gallery.ui.MediaLoader2;
+import model.Album;
+import model.Media;
+
+/**
+ * The app's merged loader step, picked by kind. Kinds 3 and 5 run in the background: 5 refreshes
+ * the album screen's albums from the media store, 3 gives the media screen its stored rows of the
+ * album first. Kinds 1 (banner item) and 2 (native item) take an AdMob native ad when it loads.
+ */
+public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 3: {
+                MediaActivity activity = (MediaActivity) target;
+                MediaLoader2 loader = activity.loader;
+                ArrayList<Media> stored = activity.albumMissing ? new ArrayList<>()
+                        : GalleryDatabase.getInstance(activity).mediaDao().getByFolder(activity.album);
+                ArrayList<Media> shown = loader.filterByType(stored);
+                loader.sortMedia(shown);
+                activity.onMediaLoaded(new ArrayList<Object>(loader.groupByMode(shown)), true);
+                break;
+            }
+            default: {
+                AlbumRefresher refresher = (AlbumRefresher) target;
+                AlbumActivity activity = (AlbumActivity) refresher.getAlbumListener();
+                if (activity == null) {
+                    return;
+                }
+                refresher.refreshAlbums(new ArrayList<Album>(activity.getAlbums()));
+                // When this pass published no new album (none found, or none changed), the screen
+                // still gets its current list, which also clears the loading flag.
+                if (!refresher.getCancelled() && activity.getLoading()) {
+                    refresher.publishAlbums(activity.getAlbums(), true);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        if (kind == 1) {
+            BannerAdItem item = (BannerAdItem) target;
+            item.adMobNative = ad;
+            item.isLoading = false;
+            item.listener.onAdLoaded(item.config.index);
+        } else {
+            NativeAdItem item = (NativeAdItem) target;
+            item.adMobNative = ad;
+            item.isLoading = false;
+            item.listener.onAdLoaded(item.config.index);
+        }
+    }
+}
