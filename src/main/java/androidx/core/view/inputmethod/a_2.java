@@ -8,16 +8,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 
 import app.ads2.BannerAdItem;
-import app.ads2.NativeAdItem;
 import app.gallery.ui.AlbumRefresher;
 import app.gallery.ui.MediaLoader2;
 import model.Album;
 import model.Media;
+import nativead.NativeAdItem;
 
 /**
  * The app's merged loader step, picked by kind. Kinds 3 and 5 run in the background: 5 refreshes
  * the album screen's albums from the media store, 3 gives the media screen its stored rows of the
- * album first. Kinds 1 (banner item) and 2 (native item) take an AdMob native ad when it loads.
+ * album first. Kinds 1 (banner item) and 2 (native item) keep the AdMob native ad that loaded.
  */
 public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public final Object target;
@@ -58,18 +58,13 @@ public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
         }
     }
 
+    // The item keeps the ad; the load listener set beside this one then reports it loaded.
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         if (kind == 1) {
-            BannerAdItem item = (BannerAdItem) target;
-            item.adMobNative = ad;
-            item.isLoading = false;
-            item.listener.onAdLoaded(item.config.index);
+            ((BannerAdItem) target).adMobNative = ad;
         } else {
-            NativeAdItem item = (NativeAdItem) target;
-            item.adMobNative = ad;
-            item.isLoading = false;
-            item.listener.onAdLoaded(item.config.index);
+            ((NativeAdItem) target).adMobNative = ad;
         }
     }
 }
