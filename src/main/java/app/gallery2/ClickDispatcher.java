@@ -54,11 +54,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // albums with it would throw.
                     if (position != RecyclerView.NO_POSITION) {
                         AlbumAdapter adapter = self.adapter;
-                        Activity activity = adapter.activity;
-                        adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.albums.get(position)).path));
+                        Activity activity = adapter.getActivity();
+                        adapter.getActivity().startActivity(new Intent(activity, MediaActivity.class)
+                                .putExtra("album", ((Album) adapter.getItems().get(position)).path));
                         // The interstitial is requested after the launch intent is sent.
-                        InterstitialController.show(activity, 1);
+                        InterstitialController.showInterstitial(activity, 1);
                     }
                 }
             // Same flow as kind 0, for AlbumItemViewHolder.
@@ -68,17 +68,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int position = self.getBindingAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
                         AlbumAdapter adapter = self.adapter;
-                        Activity activity = adapter.activity;
-                        adapter.activity.startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.albums.get(position)).path));
-                        InterstitialController.show(activity, 1);
+                        Activity activity = adapter.getActivity();
+                        adapter.getActivity().startActivity(new Intent(activity, MediaActivity.class)
+                                .putExtra("album", ((Album) adapter.getItems().get(position)).path));
+                        InterstitialController.showInterstitial(activity, 1);
                     }
                 }
             case 2 -> {
-                    SelectionTracker adapter = ((MediaActionModeCallback) target).selector;
+                    SelectionTracker adapter = ((MediaActionModeCallback) target).getSelector();
                     // When selectedCount() equals the key set size, the click ends the action
                     // mode. Otherwise every item is selected.
-                    if (adapter.selectedCount() == adapter.selectedKeys.size()) {
+                    if (adapter.itemCount() == adapter.selectedIds.size()) {
                         ActionMode actionMode = adapter.actionMode;
                         if (actionMode != null)
                             actionMode.finish();

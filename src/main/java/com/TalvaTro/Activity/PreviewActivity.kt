@@ -57,11 +57,13 @@ import kotlin.math.min
  */
 class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
     public lateinit var binding: AdHandler
+    @JvmField
     var titleView: TextView? = null
     var mediaPath: String? = null
 
     public var mediaDir: String? = null
 
+    @JvmField
     public var mediaList = ArrayList<Media>()
     /**
      * Holds paths added in the request-code-1001 result branch, always before the list is filtered
@@ -74,6 +76,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
      * -1 means no page has been chosen yet, so refreshMediaList looks up mediaPath; any other
      * value is clamped to the new list instead.
      */
+    @JvmField
     var currentPosition: Int = -1
 
     /**
