@@ -35,19 +35,19 @@ import app.ads2.AdHandler
 import app.gallery.AlbumClickListener
 import app.gallery.AlbumPermissionHandler
 import app.gallery.BaseMediaActivity
-import gallery.DelayedAlbumTask
-import gallery.DialogClickListener
+import app.gallery.TaskRunnable as DelayedAlbumTask
+import app.gallery.DialogClickListener
 import app.gallery.DialogClickListener2
 import app.gallery.StoragePermissionHandler
-import gallery.FetchFailureListener
-import loaders.AlbumComparator
+import app.gallery.DispatchHandler as FetchFailureListener
+import app.gallery.ui.MediaComparator as AlbumComparator
 import app.gallery.ui.AlbumRefresher
 import app.gallery2.AlbumAdapter
 import model.Album
 import data.ExitDialogBinding
 import ui.binding.RecyclerToolbarBinding
-import listeners.MediaLoadListener
-import dialogs.AlbumDialogBinding
+import listener.AlbumListener as MediaLoadListener
+import ui.dialog.DialogBinding as AlbumDialogBinding
 import registry.ComponentRegistry
 import remoteconfig.FetchTask
 import remoteconfig.FirebaseConfig
@@ -207,18 +207,18 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         val callback = StoragePermissionHandler(this, 3)
         // Pending fields are reset first, so a request left from an earlier back press is not
         // reused.
-        InterstitialController.pendingContainer = null
-        InterstitialController.pendingCallback = null
-        InterstitialController.pendingType = 0
-        val handler: AdHandler? = InterstitialController.adHandler
+        InterstitialController.adContainer = null
+        InterstitialController.adViewHolder = null
+        InterstitialController.requestCount = 0
+        val handler: AdHandler? = InterstitialController.nativeAd
         if (handler == null) {
-            InterstitialController.pendingCallback = callback
-            InterstitialController.pendingContainer = adContainer
-            InterstitialController.pendingType = 2
-        } else if (!handler.show(adContainer, 2)) {
-            InterstitialController.pendingCallback = callback
-            InterstitialController.pendingContainer = adContainer
-            InterstitialController.pendingType = 2
+            InterstitialController.adViewHolder = callback
+            InterstitialController.adContainer = adContainer
+            InterstitialController.requestCount = 2
+        } else if (!handler.inflateAds(adContainer, 2)) {
+            InterstitialController.adViewHolder = callback
+            InterstitialController.adContainer = adContainer
+            InterstitialController.requestCount = 2
         }
     }
 
@@ -230,10 +230,10 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         // other orientation both are shown.
         if (configuration.orientation == 2) {
             exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.GONE }
-            binding.bannerLayout.visibility= View.GONE
+            binding.contentLayout.visibility= View.GONE
         } else {
             exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.VISIBLE }
-            binding.bannerLayout.visibility= View.VISIBLE
+            binding.contentLayout.visibility= View.VISIBLE
         }
     }
 
@@ -254,7 +254,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                     val root = view as LinearLayoutCompat
                     binding = RecyclerToolbarBinding(root, bannerLayout, recyclerView, toolbar, 0)
                     setContentView(root)
-                    val adsInitialized = InterstitialController.initialized
+                    val adsInitialized = InterstitialController.enabled
                     val preferences = applicationContext.getSharedPreferences("dorvoto", 0)
                     val appVisit = preferences.getInt("app_visit", 0)
                     val editor = preferences.edit()
@@ -339,7 +339,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Counted for every selection, including items passed on to super.
-        InterstitialController.actionCount++
+        InterstitialController.showCount++
         val id = item.itemId
         when (id) {
             2131361840 -> {
@@ -390,7 +390,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361846 -> {
-                showSortDialog()
+                showFilterDialog()
                 return true
             }
             2131361847 -> {
@@ -423,7 +423,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 return true
             }
             2131361864 -> {
-                handleScreenAction("album")
+                showSortDialog("album")
                 return true
             }
             2131361865 -> {
@@ -450,7 +450,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
             loadAlbums()
             updateSpanCount()
         }
-        InterstitialController.loadBanner(binding.bannerLayout, StoragePermissionHandler(this, 1))
+        InterstitialController.loadBanner(binding.contentLayout, StoragePermissionHandler(this, 1))
     }
 
     companion object {

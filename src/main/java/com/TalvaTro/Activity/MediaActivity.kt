@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.ads.InterstitialController
 import app.gallery.BaseMediaActivity
-import gallery.DialogClickListener
+import app.gallery.DialogClickListener
 import app.gallery.DialogClickListener2
 import app.gallery.MediaItemFilter
 import app.gallery.MediaSpanSizeLookup
@@ -33,7 +33,7 @@ import com.ironsource.sdk.mediation.R
 
 import listeners.MediaObserver
 
-import bindings.MediaFilterBinding
+import ui.binding.MediaDialogBinding as MediaFilterBinding
 import ui.binding.RecyclerToolbarBinding
 
 import java.util.stream.Collectors
