@@ -15,6 +15,11 @@ import images.HeaderParser;
 import pool.ByteArrayPool;
 
 public final class d {
+    /** o1: whether an activity's window is fullscreen. */
+    public static Object o1(android.app.Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
     public static String q(Method method) {
         return method.getName();
     }
