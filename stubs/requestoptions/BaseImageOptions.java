@@ -9,6 +9,7 @@ import transform.RadiusTransformation;
 public class BaseImageOptions {
     public Object signature = "";
     public boolean fitCenter;
+    public boolean centerCrop;
     public boolean dontAnimate;
     public Priority priority = Priority.NORMAL;
     public CacheStrategy cacheStrategy = CacheStrategy.STANDARD;
@@ -23,6 +24,12 @@ public class BaseImageOptions {
     /** Scales the image to fit inside the view. */
     public BaseImageOptions applyScaleOption() {
         fitCenter = true;
+        return this;
+    }
+
+    /** Scales the image to fill the view, cropping what lies outside it. */
+    public BaseImageOptions centerCrop() {
+        centerCrop = true;
         return this;
     }
 

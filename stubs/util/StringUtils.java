@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's string-building helpers (renamed): a builder from three parts, and finishing one with two more.
+// Stand-in for Kotlin's string-building helpers (renamed): a builder from three parts, finishing one with two more, replacing text.
 package util;
 
 public final class StringUtils {
@@ -8,5 +8,9 @@ public final class StringUtils {
 
     public static String concatAll(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
+    }
+
+    public static String replace(String s, String oldValue, String newValue) {
+        return s.replace(oldValue, newValue);
     }
 }

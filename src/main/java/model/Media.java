@@ -74,4 +74,9 @@ public class Media implements Serializable {
     public int hashCode() {
         return Objects.hash(id, name, path, folderPath, size, dateModified, dateTaken, type, duration, isHeader);
     }
+
+    /** The image loader's key for this file's current state: a changed file is decoded anew. */
+    public String signature() {
+        return path + dateModified + size;
+    }
 }

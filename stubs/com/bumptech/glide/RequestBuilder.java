@@ -1,4 +1,4 @@
-// Stand-in for the image loader's RequestBuilder (Glide): decodes the file off the main thread (BitmapFactory, or the SVG stand-in) and hands it to the view.
+// Stand-in for the image loader's RequestBuilder (Glide): decodes the file off the main thread (BitmapFactory, a video's frame, or the SVG stand-in) and hands it to the view.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -60,6 +61,8 @@ public final class RequestBuilder {
     /** Starts the load; the view shows the image once decoded, and the listener hears ready or failed. */
     public ImageTarget into(ImageView view) {
         p_2 target = new p_2(view);
+        if (options.centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        else if (options.fitCenter) view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         manager.clear(view);
         Load load = new Load();
         synchronized (manager.running) {
@@ -98,6 +101,7 @@ public final class RequestBuilder {
             Bitmap bitmap = glide.memoryCache.get(key);
             if (bitmap == null) {
                 bitmap = decodeSampled(path, width, height);
+                if (bitmap == null) bitmap = videoFrame(path);
                 if (bitmap == null) return null;
                 if (options.transformation != null) bitmap = options.transformation.transform(bitmap);
                 glide.memoryCache.put(key, bitmap);
@@ -119,6 +123,22 @@ public final class RequestBuilder {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
         return decodeFile(path, opts);
+    }
+
+    /** A frame of a video file (null for anything else). */
+    private static Bitmap videoFrame(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private static Bitmap decodeFile(String path, BitmapFactory.Options opts) throws IOException {

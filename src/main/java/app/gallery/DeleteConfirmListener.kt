@@ -19,7 +19,7 @@ class DeleteConfirmListener(@JvmField val activity: PreviewActivity, @JvmField v
     public override fun onClick(dialog: DialogInterface?, which: Int) {
         when (this.intfolderinstance) {
             0 -> {
-                val media: Media? = activity.getCurrentMedia()
+                val media: Media? = activity.currentMedia
 
                 if (media != null) {
                     val mediaFile = File(media.path)

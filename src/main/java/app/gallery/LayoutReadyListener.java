@@ -27,7 +27,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // The listener is removed first, so it runs once per registration even if later
                 // layouts happen.
                 PreviewActivity p = (PreviewActivity) target;
-                ((MyViewPager) p.binding.pager).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ((MyViewPager) p.binding.getViewPager()).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The refresh is skipped if the activity is destroyed or the list is empty.
                 if (!p.isDestroyed() && p.mediaList.size() != 0) PreviewActivity.refreshMediaList(p, p.mediaList, false);
             }

@@ -74,7 +74,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
             val view = activity.layoutInflater.inflate(2131558496, viewGroup, false)
             val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362043)
             if (titleView != null) {
-                val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id_2.name)
+                val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                 if (subtitleView != null) {
                     // If this lookup fails, missingId keeps its initial thumbnail id.
                     val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, 2131362681)
@@ -84,7 +84,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
                         return AlbumItemViewHolder(this, binding)
                     }
                 } else {
-                    missingId = R.id_2.name
+                    missingId = R.id.name
                 }
             } else {
                 missingId = 2131362043
@@ -98,7 +98,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
         val view = activity.layoutInflater.inflate(2131558495, viewGroup, false)
         val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362043)
         if (titleView != null) {
-            val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id_2.name)
+            val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
             if (subtitleView != null) {
                 val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, 2131362681)
                 if (thumbnail != null) {
@@ -107,7 +107,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
                     return AlbumViewHolder(this, binding)
                 }
             } else {
-                missingId = R.id_2.name
+                missingId = R.id.name
             }
         } else {
             missingId = 2131362043

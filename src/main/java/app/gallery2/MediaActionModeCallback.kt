@@ -62,7 +62,7 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
 
                 } else {
                     MediaInfoDialog(mediaActivity, selector.selectedMedia().stream().map(MediaPathMapper())
-                        .collect(Collectors.toList()) as ArrayList<Media>)
+                        .collect(Collectors.toList()) as ArrayList<String>)
                 }
                 true
             }

@@ -23,7 +23,7 @@ public final class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList items;
     
-    public final HashMap fragmentsByPosition = new HashMap();
+    public final HashMap<Integer, Object> fragmentsByPosition = new HashMap<>();
 
     public boolean initializeFragments = true;
 

@@ -68,7 +68,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
     var loading = false
     var albums = ArrayList<Album>()
 
-    var exitDialog: Dialog? = null
+    @JvmField var exitDialog: Dialog? = null
     var exitDialogBinding: ExitDialogBinding? = null
     lateinit var binding: RecyclerToolbarBinding
 

@@ -69,9 +69,9 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
      * Holds paths added in the request-code-1001 result branch, always before the list is filtered
      * and the file action is started.
      */
-    val viewedPaths: HashSet<String?> = HashSet<String?>()
+    @JvmField val viewedPaths: HashSet<String?> = HashSet<String?>()
 
-    var fullscreen: Boolean = false
+    @JvmField var fullscreen: Boolean = false
     /**
      * -1 means no page has been chosen yet, so refreshMediaList looks up mediaPath; any other
      * value is clamped to the new list instead.
@@ -168,8 +168,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         }
         // Kotlin % keeps the sign of the left side, so rotation stays within -359..359: 0 - 90
         // gives -90, 270 + 180 gives 90.
-        view!!.rotation = (view.rotation + rotateRange) % 360
-        view.applyRotation()
+        (view!!.binding.imageView as View).rotation = ((view.binding.imageView as View).rotation + rotateRange) % 360
 
         // The rotate menu items depend on whether rotation is 0, so the menu is rebuilt.
         invalidateOptionsMenu()
@@ -293,7 +292,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
             return true
         }
         val rotate =
-            (if (this.currentFragment is MediaPageFragment) (this.currentFragment as MediaPageFragment).rotation else 0)
+            (if (this.currentFragment is MediaPageFragment) ((this.currentFragment as MediaPageFragment).binding.imageView as View).rotation.toInt() else 0)
         menu.findItem(2131361855).setVisible(this.currentMedia!!.type == 1)
         menu.findItem(2131361859).setVisible(rotate != 0)
         menu.findItem(2131361853).setVisible(rotate == 0)

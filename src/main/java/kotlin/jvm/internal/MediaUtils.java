@@ -13,7 +13,16 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import diskcache.CacheStrategy;
+import requestoptions.BaseImageOptions;
+import requestoptions.ImageOptions;
+import transform.RadiusTransformation;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -183,5 +192,26 @@ public final class MediaUtils {
                 resources.updateConfiguration(config, resources.getDisplayMetrics());
             }
         }
+    }
+
+    /**
+     * A thumbnail into the view: crop type 0 fills the view centre-cropped, any other fits it;
+     * corner type n rounds the corners by n * 4 dp (0 square). Videos show a frame and GIFs
+     * their first frame. The album path keys the load with the cover's file state.
+     */
+    public static void loadThumbnail(Activity activity, int mediaType, String path, int cropType, int cornerType,
+                                     String albumPath, ImageView imageView) {
+        if (activity.isDestroyed()) return;
+        File file = new File(path == null ? "" : path);
+        BaseImageOptions options = new ImageOptions().signature(albumPath + file.lastModified() + file.length())
+                .priority(Priority.NORMAL).diskCache(CacheStrategy.STANDARD).applyDisplayOption();
+        if (cropType == 0) options.centerCrop();
+        else options.applyScaleOption();
+        int radius = Math.round(cornerType * 4 * activity.getResources().getDisplayMetrics().density);
+        if (radius > 0) {
+            options.transform(new RadiusTransformation(radius));
+            options.diskCache(CacheStrategy.FOR_TRANSFORMED);
+        }
+        Glide.with(activity).load(path).apply(options).into(imageView);
     }
 }

@@ -6,6 +6,11 @@ import android.net.Uri;
 import android.os.TransactionTooLargeException;
 
 import com.TalvaTro.R;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+import app.ads2.BannerAdItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +21,10 @@ import model.Media;
 /**
  * The app's merged holder class: two values picked by a kind number. Kind 13 holds the image
  * cache's context and directory name; a header row's binding holds its text view. Kind 3 (run in
- * the background) shares the selected media (b) from the activity (c_3) in one chooser.
+ * the background) shares the selected media (b) from the activity (c_3) in one chooser. Kind 1 is
+ * the IronSource banner listener of one banner item (b) and its layout (c_3).
  */
-public final class y_2 implements Runnable {
+public final class y_2 implements Runnable, BannerListener {
     public final Object b;
     public final Object c_3;
     public final int kind;
@@ -27,6 +33,42 @@ public final class y_2 implements Runnable {
         this.b = b;
         this.c_3 = c;
         this.kind = kind;
+    }
+
+    public y_2(int kind, Object b, Object c) {
+        this(b, c, kind);
+    }
+
+    @Override
+    public void onBannerAdLoaded() {
+        BannerAdItem item = (BannerAdItem) b;
+        item.ironSourceBanner = (IronSourceBannerLayout) c_3;
+        item.ironSourceRequested = false;
+        item.onLoaded();
+    }
+
+    @Override
+    public void onBannerAdLoadFailed(IronSourceError error) {
+        BannerAdItem item = (BannerAdItem) b;
+        item.ironSourceRequested = false;
+        item.onFailed();
+    }
+
+    @Override
+    public void onBannerAdClicked() {
+        ((BannerAdItem) b).onClicked();
+    }
+
+    @Override
+    public void onBannerAdScreenPresented() {
+    }
+
+    @Override
+    public void onBannerAdScreenDismissed() {
+    }
+
+    @Override
+    public void onBannerAdLeftApplication() {
     }
 
     @Override
