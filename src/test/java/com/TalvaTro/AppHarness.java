@@ -41,11 +41,11 @@ public final class AppHarness {
         return root;
     }
 
-    /** The user's "Allow" on the storage permission dialog. */
+    /** The user's "Allow" on the storage permission dialogs (and the media location one that follows). */
     public static void grantStorage() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_MEDIA_VIDEO");
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.ACCESS_MEDIA_LOCATION");
     }
 
     /** Starts the launcher activity and follows the activities it starts; returns the last one. */
