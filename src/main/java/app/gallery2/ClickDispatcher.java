@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SelectionTracker adapter = ((MediaActionModeCallback) target).getSelector();
                     // When selectedCount() equals the key set size, the click ends the action
                     // mode. Otherwise every item is selected.
-                    if (adapter.itemCount() == adapter.selectedIds.size()) {
+                    if (adapter.selectedCount() == adapter.selectedKeys.size()) {
                         ActionMode actionMode = adapter.actionMode;
                         if (actionMode != null)
                             actionMode.finish();

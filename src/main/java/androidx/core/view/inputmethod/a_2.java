@@ -2,22 +2,19 @@ package androidx.core.view.inputmethod;
 
 import com.TalvaTro.Activity.AlbumActivity;
 import com.TalvaTro.Activity.MediaActivity;
-import com.TalvaTro.Room.GalleryDatabase;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
 import app.ads2.BannerAdItem;
 import app.gallery.ui.AlbumRefresher;
-import app.gallery.ui.MediaLoader2;
 import model.Album;
-import model.Media;
 import nativead.NativeAdItem;
 
 /**
  * The app's merged loader step, picked by kind. Kinds 3 and 5 run in the background: 5 refreshes
- * the album screen's albums from the media store, 3 gives the media screen its stored rows of the
- * album first. Kinds 1 (banner item) and 2 (native item) keep the AdMob native ad that loaded.
+ * the album screen's albums from the media store, 3 starts the media screen's first load after a
+ * reset (the album's stored rows first). Kinds 1 (banner item) and 2 (native item) keep the AdMob native ad that loaded.
  */
 public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public final Object target;
@@ -32,13 +29,10 @@ public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public void run() {
         switch (kind) {
             case 3: {
+                // Nothing is shown yet after a reset, so the loader reports the album's stored rows
+                // first (when there are any) and the screen then asks it for the media store's.
                 MediaActivity activity = (MediaActivity) target;
-                MediaLoader2 loader = activity.loader;
-                ArrayList<Media> stored = activity.albumMissing ? new ArrayList<>()
-                        : GalleryDatabase.getInstance(activity).mediaDao().getByFolder(activity.album);
-                ArrayList<Media> shown = loader.filterByType(stored);
-                loader.sortMedia(shown);
-                activity.onMediaLoaded(new ArrayList<Object>(loader.groupByMode(shown)), true);
+                activity.loader.load(activity.album, activity.albumMissing, null);
                 break;
             }
             default: {
