@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 MediaPageFragment mediaPageFragment = (MediaPageFragment) this.target;
-                ((GestureFrameLayout) mediaPageFragment.binding.gestureView).getController().k();
+                ((GestureFrameLayout) mediaPageFragment.binding.gestureFrame).getController().k();
                 mediaPageFragment.loadGif();
                 return;
             case 2:
