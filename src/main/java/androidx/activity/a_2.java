@@ -39,7 +39,6 @@ public final class a_2 implements Runnable {
                 // when it changed.
                 if (adapter == null) {
                     adapter = new SelectionTracker(activity, items);
-                    adapter.itemsHash = items.hashCode();
                     activity.adapter = adapter;
                     activity.updateGridLayout();
                     activity.binding.recyclerView.setAdapter(adapter);
