@@ -1,28 +1,29 @@
 package app.open;
 
-import app.ads2.BannerCallback;
-import image.cache.DigestHolder;
-import image.pool.Pools;
-import listeners.MediaObserver;
+import android.util.Log;
 
 import com.Dorvoto.AppOpen.AppOpenManager;
+import com.TalvaTro.Activity.PreviewActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import java.util.ArrayList;
 
-import app.gallery.PreviewListRunnable;
-import com.TalvaTro.Activity.PreviewActivity;
+import app.ads2.BannerCallback;
+import app.gallery.ui.MediaLoader2;
+import image.cache.DigestHolder;
+import image.pool.Pools;
+import listeners.MediaObserver;
 
 /**
- * The app's merged callback class: one class serving several roles, picked by kind. Kind 1 is the
- * media screen's banner callback; kind 5 holds the display metrics for the image cache sizing;
- * kind 6 makes the digest holders of the safe-key pool. Kind 2 hands the preview's loaded folder
- * list to the preview on its main thread. Kind 0 is an app-open placement's (AppOpenHolder) MAX
- * listener, reporting to its manager by placement index like the AdMob callbacks.
+ * The app's merged callback class: one class serving several roles, picked by kind. Kind 0 is the
+ * MAX load/show listener of an app open placement (target: its AppOpenHolder); kind 1 the media
+ * screen's banner callback; kind 2 the preview screen's media loader listener (target: the
+ * PreviewActivity); kind 5 holds the display metrics for the image cache sizing; kind 6 makes the
+ * digest holders of the safe-key pool.
  */
-public final class ResultCallback implements Pools.Factory, BannerCallback, MediaObserver, MaxAdListener {
+public final class ResultCallback implements Pools.Factory, MaxAdListener, BannerCallback, MediaObserver {
     public final Object target;
     public final int kind;
 
@@ -37,24 +38,34 @@ public final class ResultCallback implements Pools.Factory, BannerCallback, Medi
         return new DigestHolder();
     }
 
-    // Kind 1: the media screen's banner container is shown as it is; nothing more to do whether
-    // the banner was placed or is still awaited.
+    // Kind 2: the folder's media arrive (on the loader's thread). Stored rows (init) are followed,
+    // as on the media screen, by a load of the media store's current files; that list rebuilds the
+    // pager on the UI thread.
     @Override
-    public void onComplete() {
+    public void onMediaLoaded(ArrayList<Object> list, boolean init) {
+        PreviewActivity activity = (PreviewActivity) target;
+        if (init) {
+            new MediaLoader2(activity.getApplicationContext(), this).load(activity.getMediaDir(), false, list);
+            return;
+        }
+        ArrayList media = new ArrayList(list);
+        activity.runOnUiThread(() -> PreviewActivity.refreshMediaList(activity, media, false));
     }
 
+    // Kind 1: the media screen shows the banner container as it is; nothing more to do.
     @Override
     public void onStart() {
     }
 
     @Override
-    public void onMediaLoaded(ArrayList<Object> list, boolean init) {
-        PreviewActivity activity = (PreviewActivity) target;
-        activity.runOnUiThread(new PreviewListRunnable(activity, list, 0));
+    public void onComplete() {
     }
 
+    // Kind 0: MAX app open results go to the placement's manager by index, as the AdMob path does.
     @Override
     public void onAdLoaded(MaxAd ad) {
+        AppOpenHolder holder = (AppOpenHolder) target;
+        Log.e("dorvoto_appopen", holder.index + "----onLoaded---------");
     }
 
     @Override
@@ -71,7 +82,9 @@ public final class ResultCallback implements Pools.Factory, BannerCallback, Medi
 
     @Override
     public void onAdHidden(MaxAd ad) {
+        // As on the AdMob path, the shown ad is dropped so the next load requests a new one.
         AppOpenHolder holder = (AppOpenHolder) target;
+        holder.maxAd = null;
         ((AppOpenManager) holder.manager).onAdDismissed(holder.index);
     }
 
@@ -79,6 +92,7 @@ public final class ResultCallback implements Pools.Factory, BannerCallback, Medi
     public void onAdClicked(MaxAd ad) {
     }
 
+    // Like the AdMob path, a failed show reports nothing.
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }

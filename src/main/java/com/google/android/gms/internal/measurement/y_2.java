@@ -10,11 +10,10 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import app.ads2.BannerAdItem;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads2.BannerAdItem;
 import kotlin.jvm.internal.MediaUtils;
 import model.Media;
 
@@ -22,7 +21,7 @@ import model.Media;
  * The app's merged holder class: two values picked by a kind number. Kind 13 holds the image
  * cache's context and directory name; a header row's binding holds its text view. Kind 3 (run in
  * the background) shares the selected media (b) from the activity (c_3) in one chooser. Kind 1 is
- * the IronSource banner listener of one banner item (b) and its layout (c_3).
+ * the IronSource banner listener of a banner item (b) and its layout (c_3).
  */
 public final class y_2 implements Runnable, BannerListener {
     public final Object b;
@@ -37,38 +36,6 @@ public final class y_2 implements Runnable, BannerListener {
 
     public y_2(int kind, Object b, Object c) {
         this(b, c, kind);
-    }
-
-    @Override
-    public void onBannerAdLoaded() {
-        BannerAdItem item = (BannerAdItem) b;
-        item.ironSourceBanner = (IronSourceBannerLayout) c_3;
-        item.ironSourceRequested = false;
-        item.onLoaded();
-    }
-
-    @Override
-    public void onBannerAdLoadFailed(IronSourceError error) {
-        BannerAdItem item = (BannerAdItem) b;
-        item.ironSourceRequested = false;
-        item.onFailed();
-    }
-
-    @Override
-    public void onBannerAdClicked() {
-        ((BannerAdItem) b).onClicked();
-    }
-
-    @Override
-    public void onBannerAdScreenPresented() {
-    }
-
-    @Override
-    public void onBannerAdScreenDismissed() {
-    }
-
-    @Override
-    public void onBannerAdLeftApplication() {
     }
 
     @Override
@@ -92,5 +59,38 @@ public final class y_2 implements Runnable, BannerListener {
                         ? activity.getResources().getString(R.string.large_images) : null);
             }
         });
+    }
+
+    @Override
+    public void onBannerAdLoaded() {
+        BannerAdItem item = (BannerAdItem) b;
+        item.ironSourceBanner = (IronSourceBannerLayout) c_3;
+        item.ironSourceRequested = false;
+        item.onLoaded();
+    }
+
+    @Override
+    public void onBannerAdLoadFailed(IronSourceError error) {
+        BannerAdItem item = (BannerAdItem) b;
+        item.ironSourceRequested = false;
+        item.onFailed();
+    }
+
+    @Override
+    public void onBannerAdClicked() {
+        BannerAdItem item = (BannerAdItem) b;
+        item.onClicked();
+    }
+
+    @Override
+    public void onBannerAdScreenPresented() {
+    }
+
+    @Override
+    public void onBannerAdScreenDismissed() {
+    }
+
+    @Override
+    public void onBannerAdLeftApplication() {
     }
 }
