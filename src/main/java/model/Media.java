@@ -27,6 +27,8 @@ public class Media implements Serializable {
     public Media(String label) {
         this("", label, "", "", 0L, 0L, 0L, 0, 0L);
         this.isHeader = true;
+        // The preview's page filter skips locked rows: a header is no page.
+        this.locked = true;
     }
 
     public Media(String id, String name, String path, String folderPath, long size, long dateModified,

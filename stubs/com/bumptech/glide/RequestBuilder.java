@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.io.BufferedInputStream;
@@ -68,6 +69,27 @@ public final class RequestBuilder {
         synchronized (manager.running) {
             manager.running.put(view, load);
         }
+        // Like the real loader, the load waits for the view's size; a view never laid out
+        // loads at the screen's size.
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            start(view, load, target);
+        } else {
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    if (view.getWidth() <= 0 || view.getHeight() <= 0) return;
+                    view.removeOnLayoutChangeListener(this);
+                    start(view, load, target);
+                }
+            });
+            view.postDelayed(() -> start(view, load, target), 200);
+        }
+        return target;
+    }
+
+    private void start(ImageView view, Load load, p_2 target) {
+        if (load.started) return;
+        load.started = true;
         DisplayMetrics dm = view.getResources().getDisplayMetrics();
         int width = view.getWidth() > 0 ? view.getWidth() : dm.widthPixels;
         int height = view.getHeight() > 0 ? view.getHeight() : dm.heightPixels;
@@ -86,7 +108,6 @@ public final class RequestBuilder {
                 view.setImageDrawable(result);
             });
         });
-        return target;
     }
 
     private Drawable decode(ImageView view, int width, int height) {
@@ -97,12 +118,13 @@ public final class RequestBuilder {
             }
             Glide glide = Glide.get(manager.context);
             int radius = options.transformation == null ? 0 : options.transformation.radius;
-            String key = path + "|" + options.signature + "|" + width + "x" + height + "|" + radius;
+            String key = path + "|" + options.signature + "|" + width + "x" + height + "|" + radius + "|" + options.centerCrop;
             Bitmap bitmap = glide.memoryCache.get(key);
             if (bitmap == null) {
                 bitmap = decodeSampled(path, width, height);
                 if (bitmap == null) bitmap = videoFrame(path);
                 if (bitmap == null) return null;
+                if (options.centerCrop) bitmap = crop(bitmap, width, height);
                 if (options.transformation != null) bitmap = options.transformation.transform(bitmap);
                 glide.memoryCache.put(key, bitmap);
             }
@@ -123,6 +145,17 @@ public final class RequestBuilder {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
         return decodeFile(path, opts);
+    }
+
+    /** The middle part of the bitmap with the view's aspect ratio, so rounded corners stay visible. */
+    private static Bitmap crop(Bitmap source, int width, int height) {
+        int w = source.getWidth(), h = source.getHeight();
+        if ((long) w * height > (long) h * width) {
+            int cw = (int) ((long) h * width / height);
+            return Bitmap.createBitmap(source, (w - cw) / 2, 0, Math.max(cw, 1), h);
+        }
+        int ch = (int) ((long) w * height / width);
+        return Bitmap.createBitmap(source, 0, (h - ch) / 2, w, Math.max(ch, 1));
     }
 
     /** A frame of a video file (null for anything else). */
@@ -149,5 +182,6 @@ public final class RequestBuilder {
 
     static final class Load {
         volatile boolean cancelled;
+        boolean started;
     }
 }
