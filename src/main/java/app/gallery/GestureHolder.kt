@@ -246,7 +246,7 @@ class GestureHolder : VisibilityFragment() {
 
     /** Moves to a second of the video (kept for later when the player is not ready yet). */
     fun seekTo(second: Int) {
-        val target = second.coerceIn(0, maxOf(durationSec, 0))
+        val target = if (durationSec > 0) second.coerceIn(0, durationSec) else maxOf(second, 0)
         lastPosSec = target
         val core = player
         if (core == null || !ready && durationSec == 0) {

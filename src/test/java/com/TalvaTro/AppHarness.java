@@ -114,4 +114,44 @@ public final class AppHarness {
             for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), indent + "  ", text);
         }
     }
+
+    /** The first view of this type in the tree (depth first), or null. */
+    public static View first(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Launcher -> the first album -> its media grid -> a tap on the grid's child {@code tile} (child 0
+     * is the date header); returns the preview that tap starts, with its pages made.
+     */
+    public static com.TalvaTro.Activity.PreviewActivity openPreview(File root, int tile) throws Exception {
+        MediaStoreStandIn.register(root);
+        grantStorage();
+        com.TalvaTro.Activity.AlbumActivity albums = (com.TalvaTro.Activity.AlbumActivity) launch();
+        waitFor(() -> first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class) != null);
+        first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class).performClick();
+        com.TalvaTro.Activity.MediaActivity grid =
+                (com.TalvaTro.Activity.MediaActivity) start(shadowOf(albums).getNextStartedActivity());
+        ViewGroup list = grid.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > tile);
+        list.getChildAt(tile).findViewById(R.id.image_view).performClick();
+        // As on a device, the preview lays out (shared list) before the store's fresh list arrives.
+        java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(1);
+        MediaStoreStandIn.slowAnswer = answer;
+        com.TalvaTro.Activity.PreviewActivity preview =
+                (com.TalvaTro.Activity.PreviewActivity) start(shadowOf(grid).getNextStartedActivity());
+        waitFor(() -> preview.getCurrentFragment() != null);
+        int shared = preview.getMediaListHash();
+        MediaStoreStandIn.slowAnswer = null;
+        answer.countDown();
+        waitFor(() -> preview.getMediaListHash() != shared || preview.isFinishing());
+        return preview;
+    }
 }

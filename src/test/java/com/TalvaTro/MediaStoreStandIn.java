@@ -80,6 +80,7 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        awaitAnswer();
         return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
     }
 
@@ -95,4 +96,26 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override public String getType(Uri uri) { return null; }
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+    /** The system's delete request (MediaStore.createDeleteRequest): a pending intent the user answers. */
+    @Override
+    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+        android.os.Bundle answer = new android.os.Bundle();
+        answer.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                new android.content.Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
+        return answer;
+    }
+
+    /** While set, queries off the main thread wait for it (at most 5 s): the store answers later than the screen lays out. */
+    public static volatile java.util.concurrent.CountDownLatch slowAnswer;
+
+    private static void awaitAnswer() {
+        java.util.concurrent.CountDownLatch latch = slowAnswer;
+        if (latch == null || android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) return;
+        try {
+            latch.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }
