@@ -1,11 +1,14 @@
 package com.TalvaTro;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import java.io.File;
 import java.util.Locale;
 import org.robolectric.Robolectric;
@@ -90,6 +93,17 @@ public class MediaStoreStandIn extends ContentProvider {
             return db.delete("files", "_id = ?", new String[] {id});
         }
         return db.delete("files", where(uri, selection), args);
+    }
+
+    /** MediaStore.createDeleteRequest's call: a pending intent for the system's delete confirmation. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle result = new Bundle();
+        if ("create_delete_request".equals(method)) {
+            Intent confirm = new Intent("android.provider.action.DELETE_REQUEST").putExtras(extras);
+            result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        }
+        return result;
     }
 
     @Override public String getType(Uri uri) { return null; }

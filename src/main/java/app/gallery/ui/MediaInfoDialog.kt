@@ -47,7 +47,7 @@ class MediaInfoDialog{
 
         initDialog(activity)
         addRow(2131952003, mediaFile.name)
-        addRow(2131952019, MediaUtils.getFileName(path))
+        addRow(2131952019, path)
         addRow(2131952060, MediaUtils.formatSize(mediaFile.size))
 
         //image resolution

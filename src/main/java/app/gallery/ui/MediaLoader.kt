@@ -273,9 +273,9 @@ abstract class MediaLoader {
           val parentFolder = kotlin.jvm.internal.MediaUtils.getParentPath(path)
           // MediaStore date_modified is in seconds; multiplying by 1000 gives milliseconds.
           val dateModifiedLong = cursor.getLong(dateModifiedColumn) * 1000L
-
+          // datetaken is already in milliseconds.
           val dateTakenLong =
-            cursor.getLong(dateTakenColumn) * 1000L
+            cursor.getLong(dateTakenColumn)
           val size = cursor.getLong(sizeColumn)
           val duration = cursor.getLong(durationColumn)
 
