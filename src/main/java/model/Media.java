@@ -27,6 +27,8 @@ public class Media implements Serializable {
     public Media(String label) {
         this("", label, "", "", 0L, 0L, 0L, 0, 0L);
         this.isHeader = true;
+        // The preview's page filter skips locked rows: a header is no page.
+        this.locked = true;
     }
 
     public Media(String id, String name, String path, String folderPath, long size, long dateModified,
@@ -73,5 +75,10 @@ public class Media implements Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(id, name, path, folderPath, size, dateModified, dateTaken, type, duration, isHeader);
+    }
+
+    /** The image loader's key for this file's current state: a changed file is decoded anew. */
+    public String signature() {
+        return path + dateModified + size;
     }
 }

@@ -60,7 +60,7 @@ public class AdsSetupTest {
         assertTrue("banner placed when it loaded", AppHarness.waitFor(() -> banner.getChildCount() == 1));
         assertEquals(1, InterstitialController.interstitialManager.slots.size());
         activity.onBackPressed();
-        LinearLayout nativeBox = (LinearLayout) activity.exitDialogBinding.adContainer;
+        LinearLayout nativeBox = (LinearLayout) activity.getExitDialogBinding().adContainer;
         assertTrue("native ad in the exit dialog", AppHarness.waitFor(() -> nativeBox.getChildCount() == 1));
     }
 
@@ -74,7 +74,7 @@ public class AdsSetupTest {
         assertNotNull("the banner container still waits", InterstitialController.pendingContainer);
         assertNull(((interstitial.InterstitialPlacement) InterstitialController.interstitialManager.slots.get(0)).admobAd);
         activity.onBackPressed();
-        assertEquals(0, ((LinearLayout) activity.exitDialogBinding.adContainer).getChildCount());
+        assertEquals(0, ((LinearLayout) activity.getExitDialogBinding().adContainer).getChildCount());
         assertNotNull("the native container waits", InterstitialController.adContainer);
     }
 }
