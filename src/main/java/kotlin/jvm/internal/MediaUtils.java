@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -197,11 +198,16 @@ public final class MediaUtils {
     /**
      * A thumbnail into the view: crop type 0 fills the view centre-cropped, any other fits it;
      * corner type n rounds the corners by n * 4 dp (0 square). Videos show a frame and GIFs
-     * their first frame. The album path keys the load with the cover's file state.
+     * their first frame; SVGs (by the given type or the file's) go through the picture decoder.
+     * The album path keys the load with the cover's file state.
      */
     public static void loadThumbnail(Activity activity, int mediaType, String path, int cropType, int cornerType,
                                      String albumPath, ImageView imageView) {
         if (activity.isDestroyed()) return;
+        if (mediaType == 8 || getMediaType(path == null ? "" : path) == 8) {
+            Glide.get(activity).requestManagerRetriever.get(activity).as(PictureDrawable.class).load(path).into(imageView);
+            return;
+        }
         File file = new File(path == null ? "" : path);
         BaseImageOptions options = new ImageOptions().signature(albumPath + file.lastModified() + file.length())
                 .priority(Priority.NORMAL).diskCache(CacheStrategy.STANDARD).applyDisplayOption();
