@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.AppUtils;
 import model.Album;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class StartTest {
             for (Album album : albums.getAlbums()) names.add(album.name + " " + album.count);
             Collections.sort(names);
             assertEquals(List.of("Camera 3", "Screens 2"), names);
+            assertEquals("Splash counted the open", 1, AppUtils.getInt(activity, 0, "app_opencount"));
         }
     }
 
