@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -127,6 +128,42 @@ public class SettingActivityTest {
         String label = new SimpleDateFormat("yyyy-MM-dd").format(new Date(threeDaysAgo));
         assertEquals(label, ((model.Media) media.adapter.items.get(0)).name);
         assertTrue(AppHarness.tree(media.getWindow().getDecorView()).contains("\"" + label + "\""));
+
+        // Tap-to-change off: the preview of the tapped image has no tap zones.
+        clickable(findRecycler((ViewGroup) media.getWindow().getDecorView()).getChildAt(1)).performClick();
+        Activity preview = AppHarness.start(shadowOf(media).getNextStartedActivity());
+        AppHarness.waitFor(() -> preview.findViewById(com.TalvaTro.R.id.tap_left) != null);
+        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_left).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_right).getVisibility());
+    }
+
+    /** Stored values: only 1 turns a switch on; the stored format is checked, an unknown one none. */
+    @Test
+    public void switchesAndDialogShowTheStoredValues() {
+        prefs().edit().putInt("loopvideo", 1).putInt("playvideo_auto", 2).putInt("allow_taptochange", 0)
+                .putInt("allow_videogesture", 1).putString("date_format", "MMMM d yyyy").commit();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(((SwitchCompat) settings.binding.loopVideoSwitch).isChecked());
+        assertFalse(((SwitchCompat) settings.binding.autoPlaySwitch).isChecked());
+        assertFalse(((SwitchCompat) settings.binding.tapToChangeSwitch).isChecked());
+        assertTrue(((SwitchCompat) settings.binding.videoGestureSwitch).isChecked());
+        // Setting the switches from storage stored nothing.
+        assertEquals(2, prefs().getInt("playvideo_auto", -1));
+
+        ((TextView) settings.binding.optionText).performClick();
+        RadioGroup group = ShadowDialog.getLatestDialog().findViewById(2131362525);
+        RadioButton checked = group.findViewById(group.getCheckedRadioButtonId());
+        assertEquals(SettingActivity.formatDate("MMMM d yyyy"), checked.getText().toString());
+
+        prefs().edit().putString("date_format", "yyyy.MM.dd").commit();
+        ((TextView) settings.binding.optionText).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(-1, ((RadioGroup) dialog.findViewById(2131362525)).getCheckedRadioButtonId());
+        // OK with nothing checked stores nothing and closes the dialog.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("yyyy.MM.dd", prefs().getString("date_format", null));
     }
 
     private static View clickable(View view) {
