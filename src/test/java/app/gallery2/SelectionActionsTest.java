@@ -17,6 +17,10 @@ import com.TalvaTro.GalleryTestRunner;
 import com.TalvaTro.R;
 import com.TalvaTro.Room.GalleryDatabase;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import kotlin.jvm.internal.AppUtils;
+import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,6 +52,7 @@ public class SelectionActionsTest {
     @Test
     public void longPressSelectsThenInfoShareSetAsAndDeleteEmptyTheAlbum() throws Exception {
         File root = AppHarness.sampleMedia(temp.getRoot());
+        AppUtils.setDateFormat(RuntimeEnvironment.getApplication(), "yyyy-MM-dd");
         MediaActivity activity = MediaScreenTest.openAlbum(root, "Camera");
         SelectionTracker tracker = activity.adapter;
 
@@ -65,7 +70,7 @@ public class SelectionActionsTest {
         act(tracker, R.id.action_info);
         String info = dialogText();
         assertTrue(info, info.contains(name) && info.contains(new File(root, "Camera").getAbsolutePath())
-                && info.contains("64 x 48"));
+                && info.contains("64 x 48") && info.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
 
         act(tracker, R.id.action_set_as);
         assertTrue(AppHarness.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
