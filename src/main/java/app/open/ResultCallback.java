@@ -4,17 +4,21 @@ import android.util.Log;
 
 import com.Dorvoto.AppOpen.AppOpenManager;
 import com.TalvaTro.Activity.PreviewActivity;
+import com.TalvaTro.Views.MyViewPager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import app.ads2.BannerCallback;
+import app.gallery.UnselectedItemFilter;
 import app.gallery.ui.MediaLoader2;
 import image.cache.DigestHolder;
 import image.pool.Pools;
 import listeners.MediaObserver;
+import model.Media;
 
 /**
  * The app's merged callback class: one class serving several roles, picked by kind. Kind 0 is the
@@ -48,8 +52,20 @@ public final class ResultCallback implements Pools.Factory, MaxAdListener, Banne
             new MediaLoader2(activity.getApplicationContext(), this).load(activity.getMediaDir(), false, list);
             return;
         }
-        ArrayList media = new ArrayList(list);
-        activity.runOnUiThread(() -> PreviewActivity.refreshMediaList(activity, media, false));
+        ArrayList<Media> media = new ArrayList(list);
+        activity.runOnUiThread(() -> {
+            MyViewPager pager = (MyViewPager) activity.binding.getViewPager();
+            // Before the pager's first layout, its layout listener shows the list: it only has to
+            // be the new one. Afterwards the pager is rebuilt only for a list other than the one
+            // shown (compared as refreshMediaList compares, which closes the screen on a list it
+            // already shows).
+            if (pager.getAdapter() == null && !pager.isLaidOut()) {
+                activity.mediaList = media;
+            } else if (media.stream().filter(new UnselectedItemFilter(activity, 2)).collect(Collectors.toList()).hashCode()
+                    != activity.getMediaListHash()) {
+                PreviewActivity.refreshMediaList(activity, media, false);
+            }
+        });
     }
 
     // Kind 1: the media screen shows the banner container as it is; nothing more to do.
