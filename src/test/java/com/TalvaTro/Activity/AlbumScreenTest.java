@@ -117,4 +117,87 @@ public class AlbumScreenTest {
         shadowOf(activity).receiveResult(settings.intent, 0, null);
         assertFalse(activity.isFinishing());
     }
+
+    private static void file(File folder, String name, int bytes, long modified) throws Exception {
+        folder.mkdirs();
+        File f = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        f.setLastModified(modified);
+    }
+
+    private static List<String> column(String sql) {
+        File path = RuntimeEnvironment.getApplication().getDatabasePath("gallery.db");
+        List<String> rows = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                Cursor c = db.rawQuery(sql, null)) {
+            while (c.moveToNext()) rows.add(c.getString(0));
+        }
+        java.util.Collections.sort(rows);
+        return rows;
+    }
+
+    private static List<String> shown(AlbumActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (Album album : activity.getAdapter().getItems()) names.add(album.name + " " + album.count + " " + album.mediaTypes);
+        return names;
+    }
+
+    @Test
+    public void job3_albumsGroupedSortedStoredAndReconciledAfterFilesChange_tapOpensMedia() throws Exception {
+        File root = Files.createTempDirectory("m").toFile();
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        AppHarness.writeImages(new File(root, "Camera"), 3, Color.BLUE);
+        for (File f : new File(root, "Camera").listFiles()) f.setLastModified(now - 3 * day);
+        AppHarness.writeImages(new File(root, "Screens"), 2, Color.GREEN);
+        for (File f : new File(root, "Screens").listFiles()) f.setLastModified(now - 2 * day);
+        file(new File(root, "Clips"), "clip.mp4", 300, now - day);
+        file(new File(root, "Clips"), "anim.gif", 200, now - day);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(new File(root, "Clips/clip.mp4").getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        MediaStoreStandIn store = MediaStoreStandIn.register(root);
+        AppHarness.grantStorage();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity splash = AppHarness.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        org.robolectric.android.controller.ActivityController<AlbumActivity> controller =
+                org.robolectric.Robolectric.buildActivity(AlbumActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        AlbumActivity activity = controller.get();
+        AppHarness.waitFor(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() == 3);
+        // Default sort 0x202: date taken, newest first; Clips holds a video and a GIF (2 + 4).
+        assertEquals(List.of("Clips 2 6", "Screens 2 1", "Camera 3 1"), shown(activity));
+        Album clips = activity.getAdapter().getItems().get(0);
+        assertEquals(500, clips.totalSize);
+        assertEquals(new File(root, "Clips").getPath(), clips.path);
+        assertTrue(clips.coverPath.startsWith(clips.path));
+        assertTrue(AppHarness.waitFor(() -> column("SELECT path FROM media").size() == 7));
+        assertEquals(3, column("SELECT name FROM album").size());
+
+        // Files change: one more in Camera, Screens gone, a new folder; the return to the screen reconciles.
+        Album camera = activity.getAdapter().getItems().get(2);
+        file(new File(root, "Camera"), "new.jpg", 100, now - 3 * day);
+        for (File f : new File(root, "Screens").listFiles()) f.delete();
+        file(new File(root, "Notes"), "note.png", 100, now);
+        store.scan(root);
+        controller.pause().resume();
+        AppHarness.waitFor(() -> shown(activity).size() == 3 && shown(activity).contains("Camera 4 1"));
+        assertEquals(List.of("Notes 1 1", "Clips 2 6", "Camera 4 1"), shown(activity));
+        assertTrue(camera == activity.getAdapter().getItems().get(2));
+        assertTrue(AppHarness.waitFor(() -> column("SELECT name FROM album").equals(List.of("Camera", "Clips", "Notes"))
+                && column("SELECT path FROM media").size() == 7));
+        assertEquals(List.of("4"), column("SELECT count FROM album WHERE name = 'Camera'"));
+
+        // Tapping an album opens the media screen for its folder.
+        androidx.recyclerview.widget.RecyclerView list = activity.binding.recyclerView;
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Clips".contentEquals(((android.widget.TextView) row.findViewById(R.id.name)).getText())) {
+                row.findViewById(R.id.image_view).performClick();
+            }
+        }
+        Intent media = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
+        assertEquals(clips.path, media.getStringExtra("album"));
+    }
 }
