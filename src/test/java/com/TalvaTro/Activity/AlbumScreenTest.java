@@ -200,4 +200,121 @@ public class AlbumScreenTest {
         assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
         assertEquals(clips.path, media.getStringExtra("album"));
     }
+
+    private static AlbumActivity grantedScreen() throws Exception {
+        AppHarness.grantStorage();
+        AlbumActivity activity = albumScreen(AppHarness.sampleMedia(Files.createTempDirectory("m").toFile()));
+        AppHarness.waitFor(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() == 2);
+        return activity;
+    }
+
+    private static Dialog menu(AlbumActivity activity, int item) {
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(item)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static int stored(String key) {
+        return AppUtils.getInt(RuntimeEnvironment.getApplication(), -1, key);
+    }
+
+    @Test
+    public void job4_optionsMenu() throws Exception {
+        AlbumActivity activity = grantedScreen();
+        GridLayoutManager grid = (GridLayoutManager) activity.binding.recyclerView.getLayoutManager();
+        assertEquals(3, grid.getSpanCount());
+        for (int i = 0; i < 3; i++) menu(activity, R.id.action_column_plus);
+        assertEquals(5, stored("album_colum_count_port"));
+        assertEquals(5, grid.getSpanCount());
+        for (int i = 0; i < 4; i++) menu(activity, R.id.action_column_minus);
+        assertEquals(2, stored("album_colum_count_port"));
+        assertEquals(-1, stored("album_colum_count_land"));
+
+        Dialog sort = menu(activity, R.id.action_sort);
+        ((RadioButton) sort.findViewById(R.id.sort_name)).setChecked(true);
+        ((RadioButton) sort.findViewById(R.id.order_descending)).setChecked(true);
+        tap(sort, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1 | 0x200, stored("album_sort_type"));
+        AppHarness.waitFor(() -> shown(activity).equals(List.of("Screens 2 1", "Camera 3 1")));
+        assertEquals(List.of("Screens 2 1", "Camera 3 1"), shown(activity));
+
+        Dialog filter = menu(activity, R.id.action_filter);
+        assertTrue(((CheckBox) filter.findViewById(R.id.filter_gif)).isChecked());
+        ((CheckBox) filter.findViewById(R.id.filter_video)).setChecked(false);
+        ((CheckBox) filter.findViewById(R.id.filter_gif)).setChecked(false);
+        tap(filter, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, stored("filter_type"));
+
+        Dialog viewType = menu(activity, R.id.action_view_type);
+        ((RadioButton) viewType.findViewById(R.id.view_type_list)).setChecked(true);
+        tap(viewType, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, stored("album_view_type"));
+        assertEquals(1, grid.getSpanCount());
+        assertEquals(1, activity.getAdapter().getAlbumViewType());
+
+        menu(activity, R.id.action_night_on);
+        assertEquals(32, stored("screenmode_type"));
+        menu(activity, R.id.action_night_off);
+        assertEquals(16, stored("screenmode_type"));
+        menu(activity, R.id.action_night_system);
+        assertEquals(-100, stored("screenmode_type"));
+
+        menu(activity, R.id.action_privacy_policy);
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(activity.getString(R.string.privacy_policy_url), link.getDataString());
+        menu(activity, R.id.action_settings);
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job5_backShowsExitDialog_cancelClosesDialog_exitClosesApp_landscapeHidesBars() throws Exception {
+        AlbumActivity activity = grantedScreen();
+        activity.onBackPressed();
+        Dialog exit = activity.exitDialog;
+        assertTrue(exit.isShowing());
+        assertNotNull(exit.findViewById(R.id.native_container));
+        exit.findViewById(R.id.exit_dialog_cancel).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(activity.isFinishing());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, exit.findViewById(R.id.exit_dialog_buttons).getVisibility());
+        activity.onBackPressed();
+        exit.findViewById(R.id.exit_dialog_exit).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void albumRules_canonicalDuplicatesDropped_shuffleBit_datesByDirection() throws Exception {
+        AlbumActivity activity = grantedScreen();
+        File camera = new File(activity.getAlbums().get(0).path).getParentFile();
+        ArrayList<Album> given = new ArrayList<>();
+        for (int i = 0; i < 12; i++) given.add(new Album("A" + (char) ('a' + i), 1, "", camera + "/A" + i, 0, i, i, 1));
+        given.add(new Album("dup", 1, "", camera + "/x/../A0", 0, 0, 0, 1));
+        activity.showAlbums(given);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(12, activity.getAdapter().getItemCount());
+        assertFalse(activity.getAdapter().getItems().stream().anyMatch(a -> a.name.equals("dup")));
+        AppUtils.putInt(activity, 0x100, "album_sort_type");
+        activity.showAlbums(given);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(12, activity.getAdapter().getItemCount());
+        assertFalse(given.subList(0, 12).equals(activity.getAdapter().getItems()));
+
+        // An album takes the smaller dates of its first and last media, the larger with bit 0x200.
+        File folder = new File(camera, "Dates");
+        file(folder, "a.png", 10, 1_000_000L);
+        file(folder, "b.png", 10, 9_000_000L);
+        MediaStoreStandIn.register(folder);
+        for (int sort : new int[] {1, 1 | 0x200}) {
+            AppUtils.putInt(activity, sort, "album_sort_type");
+            Album shown = new Album("Dates", 2, "", folder.getPath(), 0, 0, 0, 0);
+            new app.gallery.ui.AlbumRefresher(activity, null).refreshAlbums(new ArrayList<>(List.of(shown)));
+            assertEquals(sort == 1 ? 1_000_000L : 9_000_000L, shown.dateModified);
+            assertEquals(20, shown.totalSize);
+        }
+    }
 }
