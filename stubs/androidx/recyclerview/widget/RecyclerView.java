@@ -136,9 +136,7 @@ public class RecyclerView extends ViewGroup {
                 contentHeight = 0;
                 return;
             }
-            // Like the library, each layout pass reads the item count again, so a list swapped
-            // without a notify call shows its rows at the next layout or scroll.
-            if (rowsStale || getWidth() != laidOutWidth || rowFirst[rowFirst.length - 1] != adapter.getItemCount()) {
+            if (rowsStale || getWidth() != laidOutWidth) {
                 recycleAll();
                 computeRows();
                 laidOutWidth = getWidth();

@@ -166,10 +166,10 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         if (sortMode and 0x100 != 0) {
             removedLow.shuffle()
         } else removedLow.sortWith(AlbumComparator(sortMode, 2))
-        // An existing adapter only has its items replaced on the UI thread. Otherwise a new
-        // adapter is built here and the follow-up step is posted with runOnUiThread.
+        // An existing adapter has its items replaced on the UI thread and is told to bind them.
+        // Otherwise a new adapter is built here and the follow-up step is posted with runOnUiThread.
         if (adapter != null) {
-            runOnUiThread { adapter!!.items = removedLow }
+            runOnUiThread { adapter!!.items = removedLow; adapter!!.notifyDataSetChanged() }
         } else {
             adapter = AlbumAdapter(this, removedLow)
             runOnUiThread(androidx.activity.a_2(this, 3))
