@@ -111,15 +111,6 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
-    /** The system's delete request (MediaStore.createDeleteRequest): a pending intent the user answers. */
-    @Override
-    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-        android.os.Bundle answer = new android.os.Bundle();
-        answer.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
-                new android.content.Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE));
-        return answer;
-    }
-
     /** While set, queries off the main thread wait for it (at most 5 s): the store answers later than the screen lays out. */
     public static volatile java.util.concurrent.CountDownLatch slowAnswer;
 

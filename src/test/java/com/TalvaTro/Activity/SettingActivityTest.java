@@ -132,9 +132,9 @@ public class SettingActivityTest {
         // Tap-to-change off: the preview of the tapped image has no tap zones.
         clickable(findRecycler((ViewGroup) media.getWindow().getDecorView()).getChildAt(1)).performClick();
         Activity preview = AppHarness.start(shadowOf(media).getNextStartedActivity());
-        AppHarness.waitFor(() -> preview.findViewById(com.TalvaTro.R.id.tap_left) != null);
-        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_left).getVisibility());
-        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_right).getVisibility());
+        AppHarness.waitFor(() -> preview.findViewById(com.TalvaTro.R.id.tap_next) != null);
+        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_next).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(com.TalvaTro.R.id.tap_previous).getVisibility());
     }
 
     /** Stored values: only 1 turns a switch on; the stored format is checked, an unknown one none. */
