@@ -3,12 +3,11 @@ package model;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * One image, video or GIF from the media store, or a group header row in the media grid.
  * Type is 1 image, 2 video, 4 GIF (8 SVG from the file type). Dates are in milliseconds.
- * Equality is identity: the preview tells a freshly loaded list from the one it shows by the
- * list's hash, and closes on a list it has already applied.
  */
 public class Media implements Serializable {
     public String id;
@@ -60,6 +59,22 @@ public class Media implements Serializable {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
         return String.valueOf(calendar.getTimeInMillis());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Media)) return false;
+        Media m = (Media) o;
+        return size == m.size && dateModified == m.dateModified && dateTaken == m.dateTaken
+                && type == m.type && duration == m.duration && isHeader == m.isHeader
+                && Objects.equals(id, m.id) && Objects.equals(name, m.name)
+                && Objects.equals(path, m.path) && Objects.equals(folderPath, m.folderPath);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, path, folderPath, size, dateModified, dateTaken, type, duration, isHeader);
     }
 
     /** The image loader's key for this file's current state: a changed file is decoded anew. */

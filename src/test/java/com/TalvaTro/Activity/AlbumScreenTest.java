@@ -180,7 +180,7 @@ public class AlbumScreenTest {
         file(new File(root, "Notes"), "note.png", 100, now);
         store.scan(root);
         controller.pause().resume();
-        AppHarness.waitFor(() -> shown(activity).size() == 3 && shown(activity).contains("Camera 4 1"));
+        AppHarness.waitFor(() -> shown(activity).equals(List.of("Notes 1 1", "Clips 2 6", "Camera 4 1")));
         assertEquals(List.of("Notes 1 1", "Clips 2 6", "Camera 4 1"), shown(activity));
         assertTrue(camera == activity.getAdapter().getItems().get(2));
         assertTrue(AppHarness.waitFor(() -> column("SELECT name FROM album").equals(List.of("Camera", "Clips", "Notes"))
