@@ -2,7 +2,7 @@
 package player;
 
 public class ClippingConfiguration implements Bundleable {
-    public static final BundleableCreator CREATOR = Creators.of(6);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(6);
     public final long startPositionMs;
     public final long endPositionMs;
 

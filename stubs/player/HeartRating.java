@@ -2,7 +2,7 @@
 package player;
 
 public final class HeartRating extends Rating {
-    public static final BundleableCreator CREATOR = Creators.of(4);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(4);
     public final boolean rated;
     public final boolean isHeart;
 

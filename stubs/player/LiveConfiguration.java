@@ -2,7 +2,7 @@
 package player;
 
 public final class LiveConfiguration implements Bundleable {
-    public static final BundleableCreator CREATOR = Creators.of(7);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(7);
     public static final LiveConfiguration UNSET = new LiveConfiguration(-9223372036854775807L,
             -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f);
 

@@ -2,7 +2,7 @@
 package player;
 
 public final class MediaItem implements Bundleable {
-    public static final BundleableCreator CREATOR = Creators.of(5);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(5);
 
     public final String mediaId;
     public final ClippingProperties clippingConfiguration;

@@ -2,7 +2,7 @@
 package player;
 
 public final class MediaMetadata implements Bundleable {
-    public static final BundleableCreator CREATOR = Creators.of(8);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(8);
     public static final MediaMetadata EMPTY = new MediaMetadata(new MediaMetadataBuilder());
 
     public final CharSequence title;

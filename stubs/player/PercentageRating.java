@@ -2,7 +2,7 @@
 package player;
 
 public final class PercentageRating extends Rating {
-    public static final BundleableCreator CREATOR = Creators.of(9);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(9);
     public final float percent;
 
     public PercentageRating() {

@@ -2,5 +2,5 @@
 package player;
 
 public abstract class Rating implements Bundleable {
-    public static final BundleableCreator CREATOR = Creators.of(14);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(14);
 }

@@ -2,7 +2,7 @@
 package player;
 
 public final class StarRating extends Rating {
-    public static final BundleableCreator CREATOR = Creators.of(15);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(15);
     public final int maxStars;
     public final float starRating;
 

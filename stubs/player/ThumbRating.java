@@ -2,7 +2,7 @@
 package player;
 
 public final class ThumbRating extends Rating {
-    public static final BundleableCreator CREATOR = Creators.of(16);
+    public static final app.dispatch.ComponentDispatcher CREATOR = new app.dispatch.ComponentDispatcher(16);
     public final boolean rated;
     public final boolean isThumbsUp;
 

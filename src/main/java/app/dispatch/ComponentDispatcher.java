@@ -261,7 +261,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
 
     @Override
     public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        FramePredicate predicate = Mp3Extractor.FRAME_PREDICATE;
+        ComponentDispatcher predicate = Mp3Extractor.FRAME_PREDICATE;
         boolean matches = false;
         if (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) {
             matches = true;
@@ -278,7 +278,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
     public final Bundleable fromBundle(Bundle bundle) {
         // Shared with cases 5 and 19, which rebuild nested live configurations through this
         // creator.
-        BundleableCreator liveConfigurationCreator = LiveConfiguration.CREATOR;
+        ComponentDispatcher liveConfigurationCreator = LiveConfiguration.CREATOR;
         switch (this.type) {
             case 3:
                 Format format = Format.DEFAULT;
