@@ -283,9 +283,12 @@ abstract class MediaLoader {
           var type = cursor.getInt(typeColumn)
 
           // GIFs arrive as images and are retagged 4, and videos (3) become 2, matching the album
-          // type flags 1, 2 and 4.
+          // type flags 1, 2 and 4; SVGs are retagged 8 for the preview's picture decoder.
           if (type == 1 && path.lowercase(Locale.getDefault()).endsWith(".gif")) {
             type = 4
+          }
+          if (type == 1 && path.lowercase(Locale.getDefault()).endsWith(".svg")) {
+            type = 8
           }
 
           if (type == 3) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,12 +54,16 @@ public class PreviewTest {
                 .fragmentsByPosition.get(position);
     }
 
-    /** Job 8: the tap on b.webp opens the pager on it; pages decode, tap zones page, a tap toggles fullscreen. */
+    /** Job 8: the tap on b.webp opens the pager on it; pages decode (e.svg too), tap zones page, a tap toggles fullscreen. */
     @Test
     public void previewPagesTheTappedFilesFolder() throws Exception {
-        PreviewActivity preview = AppHarness.openPreview(folder(), 2);
+        File root = folder();
+        File svg = new File(root, "Camera/e.svg");
+        Files.write(svg.toPath(), "<svg xmlns='http://www.w3.org/2000/svg' width='30' height='20'><rect width='30' height='20' fill='red'/></svg>".getBytes());
+        svg.setLastModified(1600000000000L);
+        PreviewActivity preview = AppHarness.openPreview(root, 2);
         ViewPager pager = (ViewPager) preview.binding.getViewPager();
-        assertEquals(4, preview.mediaList.size());
+        assertEquals(5, preview.mediaList.size());
         assertEquals("b.webp", preview.getCurrentMedia().name);
         assertEquals(1, pager.getCurrentItem());
         assertFalse(preview.isFinishing());
@@ -87,5 +92,9 @@ public class PreviewTest {
         AppHarness.waitFor(() -> ((View) preview.binding.getToolbarBackground()).getAlpha() == 1f);
         assertFalse(preview.fullscreen);
         assertTrue(preview.getActionBar().isShowing());
+
+        pager.setCurrentItem(4);
+        AppHarness.waitFor(() -> page(preview, 4) != null && ((ImageView) page(preview, 4).binding.imageView).getDrawable() != null);
+        assertEquals(30, ((PictureDrawable) ((ImageView) page(preview, 4).binding.imageView).getDrawable()).getIntrinsicWidth());
     }
 }
