@@ -15,6 +15,8 @@ public class Fragment {
     View view;
     boolean resumed;
     boolean mayResume = true;
+    /** What onSaveInstanceState kept when the page was last removed; handed to onCreateView. */
+    Bundle savedState;
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
@@ -39,6 +41,9 @@ public class Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onResume() {

@@ -26,7 +26,7 @@ public class FragmentManager {
         fragment.activity = host;
         fragment.mayResume = mayResume;
         added.add(fragment);
-        fragment.view = fragment.onCreateView(host.getLayoutInflater(), container, null);
+        fragment.view = fragment.onCreateView(host.getLayoutInflater(), container, fragment.savedState);
         if (fragment.view != null) {
             container.addView(fragment.view);
         }

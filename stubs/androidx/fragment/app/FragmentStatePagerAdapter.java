@@ -1,10 +1,13 @@
-// Stand-in for AndroidX Fragment's FragmentStatePagerAdapter: pager pages that are fragments, made per page and removed when the page goes.
+// Stand-in for AndroidX Fragment's FragmentStatePagerAdapter: pager pages that are fragments, made per page and removed when the page goes, their saved state handed to the page made again.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.HashMap;
 
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     /** Behavior 1: only the current page's fragment is resumed; otherwise all pages are. */
@@ -13,6 +16,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private final int behavior;
     private Fragment current;
+    private final HashMap<Integer, Bundle> savedStates = new HashMap<>();
 
     public FragmentStatePagerAdapter(FragmentManager fragmentManager, int behavior) {
         this.fragmentManager = fragmentManager;
@@ -24,6 +28,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
+        fragment.savedState = savedStates.get(position);
         fragmentManager.add(container, fragment, behavior != RESUME_ONLY_CURRENT);
         return fragment;
     }
@@ -34,6 +39,9 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (fragment == current) {
             current = null;
         }
+        Bundle state = new Bundle();
+        fragment.onSaveInstanceState(state);
+        savedStates.put(position, state);
         fragmentManager.remove(fragment);
     }
 

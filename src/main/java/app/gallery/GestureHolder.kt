@@ -130,6 +130,8 @@ class GestureHolder : VisibilityFragment() {
         val args = arguments
         if (args != null && !args.getBoolean("initialize_fragment", true)) return root
         media = args?.getSerializable("media") as Media?
+        // A page rebuilt by the pager starts where it was left; the first ready state seeks there.
+        if (state != null) lastPosSec = state.getInt("position")
         val context = context!!
         autoStart = AppUtils.getInt(context, 0, "playvideo_auto") == 1
         looping = AppUtils.getInt(context, 0, "loopvideo") == 1
@@ -190,6 +192,11 @@ class GestureHolder : VisibilityFragment() {
         if (autoStart) {
             if (ready) play() else resumeAfterReady = true
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", lastPosSec)
     }
 
     override fun onPause() {

@@ -36,11 +36,11 @@ public class GestureHolderTest {
         for (long t = 0; t < ms; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Camera: clip.mp4 (65 s, newest) and a.png; the preview is opened on the clip. */
-    static GestureHolder openVideo(boolean autoplay, boolean loop) throws Exception {
+    /** Camera: clip.mp4 (65 s, newest) and {@code images} pictures; the preview is opened on the clip. */
+    static GestureHolder openVideo(boolean autoplay, boolean loop, int images) throws Exception {
         File root = Files.createTempDirectory("media").toFile();
         File camera = new File(root, "Camera");
-        AppHarness.writeImages(camera, 1, Color.BLUE);
+        AppHarness.writeImages(camera, images, Color.BLUE);
         File video = new File(camera, "clip.mp4");
         Files.write(video.toPath(), new byte[16]);
         video.setLastModified(System.currentTimeMillis() + 60000);
@@ -62,7 +62,7 @@ public class GestureHolderTest {
 
     @Test
     public void videoPagePlaysSeeksAndTakesGestures() throws Exception {
-        GestureHolder page = openVideo(true, false);
+        GestureHolder page = openVideo(true, false, 1);
         PreviewActivity preview = (PreviewActivity) page.getActivity();
         assertEquals("01:05", page.controls.durationText.getText().toString());
         assertEquals(65, page.controls.seekBar.getMax());
@@ -93,6 +93,32 @@ public class GestureHolderTest {
         assertFalse(page.getPlaying());
         assertEquals(65, page.controls.seekBar.getProgress());
         assertEquals("01:05", page.controls.timeText.getText().toString());
+    }
+
+    /** The page keeps its place over a pause of the activity and when the pager drops and rebuilds it. */
+    @Test
+    public void videoPageKeepsItsPlace() throws Exception {
+        GestureHolder page = openVideo(true, false, 3);
+        PreviewActivity preview = (PreviewActivity) page.getActivity();
+        page.seekTo(30);
+        run(2000);
+        android.app.Instrumentation host = org.robolectric.util.ReflectionHelpers.getField(preview, "mInstrumentation");
+        host.callActivityOnPause(preview);
+        assertFalse(page.getPlaying());
+        assertEquals(32, page.controls.seekBar.getProgress());
+        host.callActivityOnResume(preview);
+        run(1000);
+        assertTrue(page.getPlaying());
+        assertEquals(33, page.controls.seekBar.getProgress());
+
+        ViewPager pager = (ViewPager) preview.binding.getViewPager();
+        pager.setCurrentItem(3);
+        run(1000);
+        pager.setCurrentItem(0);
+        AppHarness.waitFor(() -> preview.getCurrentFragment() != page && ((GestureHolder) preview.getCurrentFragment()).getReady());
+        GestureHolder again = (GestureHolder) preview.getCurrentFragment();
+        assertEquals(33, again.controls.seekBar.getProgress());
+        assertEquals("00:33", again.controls.timeText.getText().toString());
     }
 
     /** A page on its own (no preview host), the file 65 s long. */
@@ -153,6 +179,15 @@ public class GestureHolderTest {
         assertEquals(0.55f, window.getAttributes().screenBrightness, 0.001f);
         left.onScroll(at(50, 100), at(50, 80), 0, -20);
         assertEquals(0.5f, window.getAttributes().screenBrightness, 0.001f);
+
+        android.media.AudioManager audio = (android.media.AudioManager) page.getActivity().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 5, 0);
+        GalleryGestureListener right = new GalleryGestureListener(page, 1);
+        right.onDown(at(50, 100));
+        right.onScroll(at(50, 100), at(50, 60), 0, 40);
+        assertEquals(6, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        right.onScroll(at(50, 100), at(50, 85), 0, -25);
+        assertEquals(5, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
 
         PlayerEventListener events = new PlayerEventListener(page);
         page.setLooping(true);
