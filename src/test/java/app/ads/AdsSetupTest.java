@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.LinearLayout;
-import app.gallery.StoragePermissionHandler;
 import com.TalvaTro.Activity.AlbumActivity;
 import com.TalvaTro.AppHarness;
 import com.TalvaTro.GalleryTestRunner;
@@ -59,11 +58,12 @@ public class AdsSetupTest {
                 && InterstitialController.appOpenManager != null));
         LinearLayout banner = activity.binding.contentLayout;
         assertTrue("banner placed when it loaded", AppHarness.waitFor(() -> banner.getChildCount() == 1));
-        LinearLayout next = new LinearLayout(activity);
-        assertTrue("the next screen's banner is the replacement, placed at once", AppHarness.waitFor(() -> {
-            InterstitialController.loadBanner(next, new StoragePermissionHandler(activity, 1));
-            return next.getChildCount() == 1;
-        }));
+        AppHarness.waitFor(() -> AppHarness.first(activity.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class) != null);
+        AppHarness.first(activity.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class).performClick();
+        com.TalvaTro.Activity.MediaActivity grid =
+                (com.TalvaTro.Activity.MediaActivity) AppHarness.start(shadowOf(activity).getNextStartedActivity());
+        LinearLayout next = (LinearLayout) grid.binding.contentLayout;
+        assertTrue("the media screen's banner is the replacement", AppHarness.waitFor(() -> next.getChildCount() == 1));
         assertEquals(1, InterstitialController.interstitialManager.slots.size());
         activity.onBackPressed();
         LinearLayout nativeBox = (LinearLayout) activity.getExitDialogBinding().adContainer;
