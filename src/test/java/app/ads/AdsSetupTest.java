@@ -58,11 +58,7 @@ public class AdsSetupTest {
                 && InterstitialController.appOpenManager != null));
         LinearLayout banner = activity.binding.contentLayout;
         assertTrue("banner placed when it loaded", AppHarness.waitFor(() -> banner.getChildCount() == 1));
-        AppHarness.waitFor(() -> AppHarness.first(activity.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class) != null);
-        AppHarness.first(activity.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class).performClick();
-        com.TalvaTro.Activity.MediaActivity grid =
-                (com.TalvaTro.Activity.MediaActivity) AppHarness.start(shadowOf(activity).getNextStartedActivity());
-        LinearLayout next = (LinearLayout) grid.binding.contentLayout;
+        LinearLayout next = AppHarness.openFirstAlbum(activity).binding.contentLayout;
         assertTrue("the media screen's banner is the replacement", AppHarness.waitFor(() -> next.getChildCount() == 1));
         assertEquals(1, InterstitialController.interstitialManager.slots.size());
         activity.onBackPressed();

@@ -127,6 +127,13 @@ public final class AppHarness {
         return null;
     }
 
+    /** A tap on the album screen's first cover; returns the media screen it starts. */
+    public static com.TalvaTro.Activity.MediaActivity openFirstAlbum(Activity albums) throws Exception {
+        waitFor(() -> first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class) != null);
+        first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class).performClick();
+        return (com.TalvaTro.Activity.MediaActivity) start(shadowOf(albums).getNextStartedActivity());
+    }
+
     /**
      * Launcher -> the first album -> its media grid -> a tap on the grid's child {@code tile} (child 0
      * is the date header); returns the preview that tap starts, with its pages made.
@@ -134,11 +141,7 @@ public final class AppHarness {
     public static com.TalvaTro.Activity.PreviewActivity openPreview(File root, int tile) throws Exception {
         MediaStoreStandIn.register(root);
         grantStorage();
-        com.TalvaTro.Activity.AlbumActivity albums = (com.TalvaTro.Activity.AlbumActivity) launch();
-        waitFor(() -> first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class) != null);
-        first(albums.getWindow().getDecorView(), com.TalvaTro.Views.MySquareImageView.class).performClick();
-        com.TalvaTro.Activity.MediaActivity grid =
-                (com.TalvaTro.Activity.MediaActivity) start(shadowOf(albums).getNextStartedActivity());
+        com.TalvaTro.Activity.MediaActivity grid = openFirstAlbum(launch());
         ViewGroup list = grid.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() > tile);
         list.getChildAt(tile).findViewById(R.id.image_view).performClick();

@@ -287,7 +287,7 @@ abstract class MediaLoader {
           if (type == 1 && path.lowercase(Locale.getDefault()).endsWith(".gif")) {
             type = 4
           }
-          if (type == 1 && path.lowercase(Locale.getDefault()).endsWith(".svg")) {
+          if (type == 1 && path.endsWith(".svg", ignoreCase = true)) {
             type = 8
           }
 
