@@ -10,6 +10,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import org.robolectric.Robolectric;
 
@@ -32,7 +34,12 @@ public class MediaStoreStandIn extends ContentProvider {
         db.execSQL("CREATE TABLE IF NOT EXISTS files (_id INTEGER PRIMARY KEY, media_type INTEGER,"
                 + " _data TEXT, _display_name TEXT, mime_type TEXT, date_modified INTEGER,"
                 + " datetaken INTEGER, duration INTEGER, _size INTEGER, width INTEGER, height INTEGER)");
-        db.delete("files", null, null);
+        // As on a device, a file keeps its _id while it stays; rows of files that went are dropped.
+        List<String> gone = new ArrayList<>();
+        try (Cursor c = db.query("files", new String[] {"_data"}, null, null, null, null, null)) {
+            while (c.moveToNext()) if (!new File(c.getString(0)).exists()) gone.add(c.getString(0));
+        }
+        for (String path : gone) db.delete("files", "_data = ?", new String[] {path});
         add(root);
     }
 
@@ -57,7 +64,9 @@ public class MediaStoreStandIn extends ContentProvider {
         values.put("datetaken", file.lastModified());
         values.put("_size", file.length());
         values.put("duration", video ? duration(file) : 0);
-        db.insert("files", null, values);
+        if (db.update("files", values, "_data = ?", new String[] {file.getAbsolutePath()}) == 0) {
+            db.insert("files", null, values);
+        }
     }
 
     private static long duration(File file) {
