@@ -2,19 +2,7 @@
 package collect;
 
 public final class ArrayFrozenList extends FrozenList {
-    private final Object[] items;
-
     ArrayFrozenList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+        super(items);
     }
 }

@@ -1,11 +1,15 @@
-// Stand-in for the bundled player's Guava ImmutableList as the track selector uses it (renamed).
+// Stand-in for the bundled player's Guava ImmutableList as the track selector uses it (renamed):
+// the same unmodifiable array list as ReadOnlyList, under the name the selector gives it.
 package collect;
 
-import java.util.AbstractList;
 import java.util.Arrays;
 
-public abstract class FrozenList extends AbstractList<Object> {
+public abstract class FrozenList extends ReadOnlyList {
     public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator();
+
+    FrozenList(Object[] items) {
+        super(items);
+    }
 
     /** The first count items of the array, unmodifiable. */
     public static ArrayFrozenList ofArray(int count, Object[] items) {

@@ -117,8 +117,8 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
             }
             3 -> {
                 val binding4 = context.target as SettingsScrollBinding
-                // If no listed button is checked, nothing is passed to h_2.z, but the dialog is
-                // still dismissed.
+                // If no listed button is checked, nothing is passed to AppUtils.setDateFormat, but
+                // the dialog is still dismissed.
                 if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.poBlocks as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
                 } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.rootGenerator as RadioButton).id) {
