@@ -2,18 +2,21 @@
 package androidx.lifecycle;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * The app is started while any of its activities is started and resumed while any is resumed.
+ * Made with the process (ProcessLifecycleOwnerInitializer, from the manifest), so it sees every
+ * activity. The app is started while any of its activities is started and resumed while any is resumed.
  * Pause and stop are told a little later, so that one activity handing over to the next (or a
  * rotation) does not look like the app leaving the foreground. Observers' @OnLifecycleEvent
  * methods are called through lifecycle-common's reflective adapter.
@@ -22,32 +25,30 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static final long LEAVE_DELAY_MS = 700;
     private static ProcessLifecycleOwner instance;
 
-    private final Application application;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final AppLifecycle lifecycle = new AppLifecycle();
-    private int started;
-    private int resumed;
+    private final Set<Activity> started = new HashSet<>();
+    private final Set<Activity> resumed = new HashSet<>();
     private boolean pauseSent = true;
     private boolean stopSent = true;
 
     private final Runnable leave = () -> {
-        if (resumed == 0 && !pauseSent) {
+        if (resumed.isEmpty() && !pauseSent) {
             pauseSent = true;
             lifecycle.moveTo(Lifecycle.Event.ON_PAUSE);
         }
-        if (started == 0 && pauseSent && !stopSent) {
+        if (started.isEmpty() && pauseSent && !stopSent) {
             stopSent = true;
             lifecycle.moveTo(Lifecycle.Event.ON_STOP);
         }
     };
 
     private ProcessLifecycleOwner(Application application) {
-        this.application = application;
         lifecycle.moveTo(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
-                if (++started == 1 && stopSent) {
+                if (started.add(activity) && started.size() == 1 && stopSent) {
                     stopSent = false;
                     lifecycle.moveTo(Lifecycle.Event.ON_START);
                 }
@@ -55,7 +56,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                if (++resumed == 1) {
+                if (resumed.add(activity) && resumed.size() == 1) {
                     if (pauseSent) {
                         pauseSent = false;
                         lifecycle.moveTo(Lifecycle.Event.ON_RESUME);
@@ -67,14 +68,14 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                if (--resumed == 0) {
+                if (resumed.remove(activity) && resumed.isEmpty()) {
                     handler.postDelayed(leave, LEAVE_DELAY_MS);
                 }
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (--started == 0) {
+                if (started.remove(activity) && started.isEmpty()) {
                     handler.removeCallbacks(leave);
                     handler.postDelayed(leave, LEAVE_DELAY_MS);
                 }
@@ -94,12 +95,12 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         });
     }
 
-    /** One owner per running Application; a new Application (a new process) gets a new owner. */
+    /** Called once per process, before any activity is made. */
+    static void init(Context context) {
+        instance = new ProcessLifecycleOwner((Application) context.getApplicationContext());
+    }
+
     public static ProcessLifecycleOwner get() {
-        Application app = ActivityThread.currentApplication();
-        if (instance == null || instance.application != app) {
-            instance = new ProcessLifecycleOwner(app);
-        }
         return instance;
     }
 

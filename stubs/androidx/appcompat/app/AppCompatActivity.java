@@ -4,14 +4,12 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -22,13 +20,6 @@ public class AppCompatActivity extends Activity {
     private final ArrayList<ResultRequest<?, ?>> resultRequests = new ArrayList<>();
     private ActionBar supportActionBar;
     private FragmentManager fragmentManager;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        // The app's lifecycle owner must see this activity start.
-        ProcessLifecycleOwner.get();
-        super.onCreate(savedInstanceState);
-    }
 
     /** The layout's Toolbar becomes the activity's action bar. */
     public void setSupportActionBar(Toolbar toolbar) {

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,7 +38,9 @@ import kotlin.jvm.internal.AppUtils;
 import model.Album;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,14 +53,14 @@ public class AlbumScreenTest {
 
     private static AlbumActivity albumScreen(File root) throws Exception {
         MediaStoreStandIn.register(root);
-        return launch();
+        return launch().get();
     }
 
     /** The launcher, Splash, then the album screen, whose permission request stays open. */
-    private static AlbumActivity launch() throws Exception {
+    private static ActivityController<AlbumActivity> launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.app.Activity splash = AppHarness.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return (AlbumActivity) AppHarness.start(shadowOf(splash).getNextStartedActivity());
+        return Robolectric.buildActivity(AlbumActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
     }
 
     private static void deny(AlbumActivity activity, boolean askAgain) {
@@ -101,7 +107,7 @@ public class AlbumScreenTest {
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
 
-        activity = launch();
+        activity = launch().get();
         deny(activity, false);
         ShadowToast.reset();
         permissionDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -109,7 +115,7 @@ public class AlbumScreenTest {
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
 
         // Allowed in the settings page: the return keeps the screen and the albums load.
-        activity = launch();
+        activity = launch().get();
         deny(activity, false);
         tap(permissionDialog(), DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
@@ -268,7 +274,10 @@ public class AlbumScreenTest {
 
     @Test
     public void job5_backShowsExitDialog_cancelClosesDialog_exitClosesApp_landscapeHidesBars() throws Exception {
-        AlbumActivity activity = grantedScreen();
+        AppHarness.grantStorage();
+        MediaStoreStandIn.register(AppHarness.sampleMedia(Files.createTempDirectory("m").toFile()));
+        ActivityController<AlbumActivity> controller = launch();
+        AlbumActivity activity = controller.get();
         activity.onBackPressed();
         Dialog exit = activity.exitDialog;
         assertTrue(exit.isShowing());
@@ -277,14 +286,47 @@ public class AlbumScreenTest {
         assertFalse(exit.isShowing());
         assertFalse(activity.isFinishing());
 
+        // A rotation keeps the screen (the manifest's configChanges) and takes the landscape columns.
+        AppUtils.putInt(activity, 5, "album_colum_count_land");
         RuntimeEnvironment.setQualifiers("+land");
-        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        assertSame(activity, controller.configurationChange().get());
+        assertEquals(5, ((GridLayoutManager) activity.binding.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
         assertEquals(View.GONE, exit.findViewById(R.id.exit_dialog_buttons).getVisibility());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        assertEquals(3, ((GridLayoutManager) activity.binding.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.exit_dialog_buttons).getVisibility());
         activity.onBackPressed();
         exit.findViewById(R.id.exit_dialog_exit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Dark, then Light: the app started again in that mode shows its screens and dialogs in it. */
+    @Test
+    public void job4_nightItems_screensAndDialogsFollowTheMode() throws Exception {
+        AlbumActivity activity = grantedScreen();
+        for (boolean night : new boolean[] {true, false}) {
+            menu(activity, night ? R.id.action_night_on : R.id.action_night_off);
+            RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
+            activity = launch().get();
+            assertEquals(night, dark(activity));
+            assertEquals(night, dark(menu(activity, R.id.action_sort).getContext()));
+            activity.onBackPressed();
+            View exitRoot = (View) activity.exitDialog.findViewById(R.id.native_container).getParent();
+            assertEquals(night, Color.luminance(((ColorDrawable) exitRoot.getBackground()).getColor()) < 0.5f);
+            menu(activity, R.id.action_settings);
+            assertEquals(night, dark(AppHarness.start(shadowOf(activity).getNextStartedActivity())));
+            assertEquals(night, dark(AppHarness.openFirstAlbum(activity)));
+        }
+    }
+
+    private static boolean dark(Context context) {
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return Color.luminance(background.data) < 0.5f;
     }
 
     @Test
