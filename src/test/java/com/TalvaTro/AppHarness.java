@@ -11,12 +11,15 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.TalvaTro.Activity.AlbumActivity;
+import com.TalvaTro.Activity.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app as a device would: launcher intent, the media store over real files, user taps. */
 public final class AppHarness {
@@ -58,6 +61,16 @@ public final class AppHarness {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** The launcher intent: Splash starts the album screen and finishes (paused, stopped, destroyed). */
+    public static ActivityController<AlbumActivity> launchAlbums() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause().stop().destroy();
+        return Robolectric.buildActivity(AlbumActivity.class, next).setup();
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.AppUtils;
 import model.Album;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
@@ -53,14 +52,7 @@ public class AlbumScreenTest {
 
     private static AlbumActivity albumScreen(File root) throws Exception {
         MediaStoreStandIn.register(root);
-        return launch().get();
-    }
-
-    /** The launcher, Splash, then the album screen, whose permission request stays open. */
-    private static ActivityController<AlbumActivity> launch() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.app.Activity splash = AppHarness.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return Robolectric.buildActivity(AlbumActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        return AppHarness.launchAlbums().get();
     }
 
     private static void deny(AlbumActivity activity, boolean askAgain) {
@@ -107,7 +99,7 @@ public class AlbumScreenTest {
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
 
-        activity = launch().get();
+        activity = AppHarness.launchAlbums().get();
         deny(activity, false);
         ShadowToast.reset();
         permissionDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -115,7 +107,7 @@ public class AlbumScreenTest {
         assertEquals(activity.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
 
         // Allowed in the settings page: the return keeps the screen and the albums load.
-        activity = launch().get();
+        activity = AppHarness.launchAlbums().get();
         deny(activity, false);
         tap(permissionDialog(), DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
@@ -164,10 +156,7 @@ public class AlbumScreenTest {
                 android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         MediaStoreStandIn store = MediaStoreStandIn.register(root);
         AppHarness.grantStorage();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.app.Activity splash = AppHarness.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        org.robolectric.android.controller.ActivityController<AlbumActivity> controller =
-                org.robolectric.Robolectric.buildActivity(AlbumActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<AlbumActivity> controller = AppHarness.launchAlbums();
         AlbumActivity activity = controller.get();
         AppHarness.waitFor(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() == 3);
         // Default sort 0x202: date taken, newest first; Clips holds a video and a GIF (2 + 4).
@@ -276,7 +265,7 @@ public class AlbumScreenTest {
     public void job5_backShowsExitDialog_cancelClosesDialog_exitClosesApp_landscapeHidesBars() throws Exception {
         AppHarness.grantStorage();
         MediaStoreStandIn.register(AppHarness.sampleMedia(Files.createTempDirectory("m").toFile()));
-        ActivityController<AlbumActivity> controller = launch();
+        ActivityController<AlbumActivity> controller = AppHarness.launchAlbums();
         AlbumActivity activity = controller.get();
         activity.onBackPressed();
         Dialog exit = activity.exitDialog;
@@ -311,7 +300,7 @@ public class AlbumScreenTest {
         for (boolean night : new boolean[] {true, false}) {
             menu(activity, night ? R.id.action_night_on : R.id.action_night_off);
             RuntimeEnvironment.setQualifiers(night ? "+night" : "+notnight");
-            activity = launch().get();
+            activity = AppHarness.launchAlbums().get();
             assertEquals(night, dark(activity));
             assertEquals(night, dark(menu(activity, R.id.action_sort).getContext()));
             activity.onBackPressed();
