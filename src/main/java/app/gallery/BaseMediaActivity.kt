@@ -41,10 +41,10 @@ abstract class BaseMediaActivity : AppCompatActivity() {
         mediaObserver = ContentChangeObserver(this, Handler(Looper.getMainLooper()))
         try {
             this.contentResolver.registerContentObserver(
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, mediaObserver
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver
             )
             this.contentResolver.registerContentObserver(
-                MediaStore.Video.Media.INTERNAL_CONTENT_URI, true, mediaObserver
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver
             )
         } catch (e: Exception) {
         }

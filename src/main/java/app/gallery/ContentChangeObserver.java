@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * changes on a binder thread.
  */
 public final class ContentChangeObserver extends ContentObserver {
-    /** 0 observes for a media activity, 1 for a configuration loader. */
+    /** 0 refreshes a media activity when the media store changes, 1 a configuration loader. */
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ContentChangeObserver extends ContentObserver {
     public final void onChange(final boolean selfChange, final Uri uri) {
         switch (this.kind) {
             case 0:
-                super.onChange(selfChange, uri);
+                ((BaseMediaActivity) this.target).refreshMedia();
                 return;
             default:
                 super.onChange(selfChange, uri);

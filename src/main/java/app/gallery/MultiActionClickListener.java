@@ -165,7 +165,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // a mirrors f. b is checked only when f is false and c is empty.
                 trackSelectionView.a.setChecked(trackSelectionView.f);
                 trackSelectionView.b.setChecked(!trackSelectionView.f && trackSelectionView.c.size() == 0);
-                throw null;
             }
             case 2 -> ((zzbsm)this.target).f(true);
             default -> {

@@ -123,13 +123,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 cache.ReferenceCleaner cleaner = (cache.ReferenceCleaner) this.target;
-                // Blocks on the reference queue and cleans each reference as it is enqueued. The
-                // loop has no exit, so this kind needs a thread of its own.
+                // Blocks on the reference queue and cleans each reference as it is enqueued, so this
+                // kind needs a thread of its own. An interrupt ends it.
                 while (true) {
                     try {
                         cleaner.cleanup((cache.ResourceReference) cleaner.queue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             // Order matters here. Old views and the previous component API are dropped first, then

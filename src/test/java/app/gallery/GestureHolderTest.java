@@ -199,4 +199,18 @@ public class GestureHolderTest {
         assertEquals(65, page.controls.seekBar.getProgress());
         assertEquals("01:05", page.controls.timeText.getText().toString());
     }
+
+    /** The track chooser's "disable" and "default" rows: a tap checks the one and clears the other. */
+    @Test
+    public void trackSelectionRowsTakeTaps() {
+        com.google.android.exoplayer2.ui.TrackSelectionView view =
+                new com.google.android.exoplayer2.ui.TrackSelectionView(RuntimeEnvironment.getApplication(), null);
+        MultiActionClickListener listener = new MultiActionClickListener(view);
+        listener.onClick(view.a);
+        assertTrue(view.a.isChecked());
+        assertFalse(view.b.isChecked());
+        listener.onClick(view.b);
+        assertFalse(view.a.isChecked());
+        assertTrue(view.b.isChecked());
+    }
 }

@@ -49,4 +49,14 @@ public class ImageCacheTest {
         assertEquals(expected, cache.directory);
         assertEquals(262144000L, cache.maxSize);
     }
+
+    /** The reference cleaner's thread ends when it is interrupted. */
+    @Test
+    public void referenceCleanerThreadEndsOnInterrupt() throws Exception {
+        Thread thread = new Thread(new app.gallery.TaskRunnable(new cache.ReferenceCleaner(), 6));
+        thread.start();
+        thread.interrupt();
+        thread.join(2000);
+        org.junit.Assert.assertFalse(thread.isAlive());
+    }
 }

@@ -87,6 +87,7 @@ class MediaInfoDialog{
                 retriever.setDataSource(path)
                 videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
                 videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+                retriever.release()
                 resolutionok = true
             } catch (ignored: Exception) {
             }
@@ -98,11 +99,13 @@ class MediaInfoDialog{
                     val videoUri = activity.contentResolver.openFileDescriptor(Uri.parse(path), "r")
 
                     val fd = videoUri.toString()
+                    videoUri?.close()
 
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(fd)
                     videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
                     videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+                    retriever.release()
                     resolutionok = true
                 } catch (ignored: Exception) {
                 }
@@ -142,6 +145,7 @@ class MediaInfoDialog{
                     // 126.
                     duration = (savedDuration / 1000).toFloat().roundToInt()
                 }
+                cursor.close()
             } catch (ignored: Exception) {
             }
 
@@ -153,6 +157,7 @@ class MediaInfoDialog{
                     retriever.setDataSource(path)
                     duration =
                         (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt() / 1000).toFloat().roundToInt()
+                    retriever.release()
                 } catch (ignored: Exception) {
                 }
             }
@@ -184,7 +189,7 @@ class MediaInfoDialog{
         // The name row is added only when every path yields the same name.
         for (element in paths) {
             val nextName = MediaUtils.getFileName(element)
-            if (!nextName.matches(lastName.toRegex())) {
+            if (nextName != lastName) {
                 singleFolder = false
                 break
             }

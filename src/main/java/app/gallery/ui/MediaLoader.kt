@@ -233,7 +233,7 @@ abstract class MediaLoader {
 
       // Together the two patterns keep files directly inside the folder and drop those in deeper
       // subfolders.
-      argsList.add("$folderName%")
+      argsList.add("$folderName/%")
       argsList.add("$folderName/%/%")
       argsList.add(imageType)
       argsList.add(videoType)
@@ -309,9 +309,8 @@ abstract class MediaLoader {
             )
           )
         } while (cursor.moveToNext())
-
-        cursor.close()
       }
+      cursor.close()
     } catch (e: Exception) {
       e.printStackTrace()
       EventLogger.getInstance().log("catch_")

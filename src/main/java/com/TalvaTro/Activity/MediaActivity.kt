@@ -494,10 +494,10 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         if (!init && items.size == 0) {
             finish()
         }
-        // An initial result immediately triggers a second load through the loader, using the list
-        // just received.
+        // An initial result immediately triggers a second load through the loader, using a copy of
+        // the list just received.
         if (init) {
-            loader.load(album, albumMissing, items)
+            loader.load(album, albumMissing, ArrayList(items))
         }
     }
 

@@ -252,11 +252,13 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
 
         if (mediaPath == null) {
             finish()
+            return
         }
 
         if (mediaPath!!.isEmpty() || !File(mediaPath).exists()) {
             MediaUtils.showMessage(applicationContext, null)
             finish()
+            return
         }
 
         this.showBars()

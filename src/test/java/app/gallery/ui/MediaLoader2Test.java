@@ -32,6 +32,8 @@ public class MediaLoader2Test {
     public void storedRowsFirstThenTheMediaStore() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File root = AppHarness.sampleMedia(temp.getRoot());
+        // A sibling folder whose name starts with the album's is not part of the album.
+        AppHarness.writeImages(new File(root, "Camera2"), 1, android.graphics.Color.RED);
         MediaStoreStandIn.register(root);
         String camera = new File(root, "Camera").getAbsolutePath();
         GalleryDatabase.getInstance(context).mediaDao().saveItems(Collections.singletonList(

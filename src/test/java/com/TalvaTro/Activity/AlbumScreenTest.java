@@ -194,6 +194,12 @@ public class AlbumScreenTest {
         Intent media = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), media.getComponent().getClassName());
         assertEquals(clips.path, media.getStringExtra("album"));
+
+        // A photo added while the screen stays open: the media store's change reloads the albums.
+        file(new File(root, "Notes"), "more.png", 100, now);
+        store.scan(root);
+        activity.getContentResolver().notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        assertTrue(AppHarness.waitFor(() -> activity.getAdapter() != null && shown(activity).equals(List.of("Notes 2 1", "Clips 2 6", "Camera 4 1"))));
     }
 
     private static AlbumActivity grantedScreen() throws Exception {

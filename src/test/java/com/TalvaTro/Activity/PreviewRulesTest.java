@@ -71,5 +71,10 @@ public class PreviewRulesTest {
         PreviewActivity missing = open(new File(dir, "gone.png").getPath());
         assertTrue(missing.isFinishing());
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+
+        // Started with no file: it closes at once (a device then destroys it without starting it).
+        org.robolectric.android.controller.ActivityController<PreviewActivity> bare = Robolectric.buildActivity(PreviewActivity.class).create();
+        assertTrue(bare.get().isFinishing());
+        bare.destroy();
     }
 }
