@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.Dorvoto.AppOpen.AppOpenManager;
 import com.TalvaTro.Room.GalleryDatabase;
 import com.applovin.exoplayer2.c.h_2;
@@ -137,7 +139,9 @@ public final class DeferredAction implements Runnable {
                 CacheHolder cacheHolder = (CacheHolder) this.secondArg;
                 ArrayList   arrayList = (ArrayList) this.firstArg;
                 // Replaces any earlier AppOpenManager held in the static field before it starts
-                // loading.
+                // loading; the earlier one stops observing the app's lifecycle.
+                if (InterstitialController.appOpenManager != null)
+                    ProcessLifecycleOwner.get().getLifecycle().removeObserver(InterstitialController.appOpenManager);
                 InterstitialController.appOpenManager = new AppOpenManager(activity, cacheHolder, arrayList);
                 InterstitialController.appOpenManager.loadNextAd(-1);
                 break;

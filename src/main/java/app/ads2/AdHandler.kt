@@ -2065,6 +2065,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                             -1,
                             (context.resources.displayMetrics.density * 60.0f).toInt()
                         )
+                        h.onRequest()
                         maxAdView.setListener(MaxBannerListener(h, maxAdView))
                         maxAdView.loadAd()
                     }

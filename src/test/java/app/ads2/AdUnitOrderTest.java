@@ -1,6 +1,13 @@
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.TalvaTro.Activity.AlbumActivity;
 
 import com.TalvaTro.GalleryTestRunner;
 import java.util.ArrayList;
@@ -8,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** The ad managers try their units in ascending slab order (SortComparator types 0, 1, 2; PLAN job 13). */
 @RunWith(GalleryTestRunner.class)
@@ -35,5 +43,21 @@ public class AdUnitOrderTest {
         assertEquals(expected, Arrays.asList(banners.get(0).index, banners.get(1).index, banners.get(2).index));
         assertEquals(expected, Arrays.asList(interstitials.get(0).rank, interstitials.get(1).rank, interstitials.get(2).rank));
         assertEquals(expected, Arrays.asList(natives.get(0).index, natives.get(1).index, natives.get(2).index));
+    }
+
+    /** A banner unit whose load is still pending is not requested again by the next pass. */
+    @Test
+    public void pendingMaxBannerIsSkippedByTheNextPass() {
+        banner.BannerAdUnit unit = new banner.BannerAdUnit();
+        unit.adUnitId = "max-banner";
+        unit.network = 5;
+        unit.format = 1;
+        AdHandler handler = new AdHandler(Robolectric.buildActivity(AlbumActivity.class).get(), null, new ArrayList<>(List.of(unit)));
+        BannerAdItem item = ((List<BannerAdItem>) handler.secondary).get(0);
+        handler.requestBanners();
+        assertTrue(item.isLoading);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(item.isLoading);
+        assertNotNull(item.maxBanner);
     }
 }
