@@ -8,9 +8,7 @@ import scopes.ScopeDescriptor
  * Fans every call out to each delegate in list order, so entries from earlier delegates come first
  * in the shared result list.
  */
-class CompositeContributor : ItemMapper {
-  val delegates: List<ItemMapper> = emptyList()
-
+class CompositeContributor(val delegates: List<ItemMapper> = emptyList()) : ItemMapper {
   override fun addConstructors(
     thisDescriptor: ClassDescriptor,
     result: ArrayList<Any?>

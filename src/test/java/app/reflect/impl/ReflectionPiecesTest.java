@@ -74,4 +74,17 @@ public class ReflectionPiecesTest {
         assertSame(plain, new CapturedTypeProjector().substitute((CapturedConstructor) () -> plain));
         assertNull(new CapturedTypeProjector().substitute(new types.TypeKey() {}));
     }
+
+    /** The composite hands each call to every delegate it is given, in order. */
+    @Test
+    public void compositeFansOutToItsDelegates() {
+        java.util.ArrayList<Object> result = new java.util.ArrayList<>();
+        new app.composite.CompositeContributor(java.util.List.of(contributor("a"), contributor("b"))).addConstructors(new descriptors.ClassDescriptor() {}, result);
+        assertEquals(java.util.List.of("a", "b"), result);
+    }
+
+    private static app.composite.ItemMapper contributor(String tag) {
+        return (app.composite.ItemMapper) java.lang.reflect.Proxy.newProxyInstance(app.composite.ItemMapper.class.getClassLoader(),
+                new Class<?>[] {app.composite.ItemMapper.class}, (proxy, method, args) -> ((java.util.List<Object>) args[1]).add(tag));
+    }
 }
