@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import app.composite.CompositeContributor;
+import app.composite.ItemMapper;
 import app.types.CapturedTypeProjector;
 import captured.CapturedConstructor;
 import com.TalvaTro.GalleryTestRunner;
+import descriptors.ClassDescriptor;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.r_2;
@@ -78,13 +84,13 @@ public class ReflectionPiecesTest {
     /** The composite hands each call to every delegate it is given, in order. */
     @Test
     public void compositeFansOutToItsDelegates() {
-        java.util.ArrayList<Object> result = new java.util.ArrayList<>();
-        new app.composite.CompositeContributor(java.util.List.of(contributor("a"), contributor("b"))).addConstructors(new descriptors.ClassDescriptor() {}, result);
-        assertEquals(java.util.List.of("a", "b"), result);
+        ArrayList<Object> result = new ArrayList<>();
+        new CompositeContributor(List.of(contributor("a"), contributor("b"))).addConstructors(new ClassDescriptor() {}, result);
+        assertEquals(List.of("a", "b"), result);
     }
 
-    private static app.composite.ItemMapper contributor(String tag) {
-        return (app.composite.ItemMapper) java.lang.reflect.Proxy.newProxyInstance(app.composite.ItemMapper.class.getClassLoader(),
-                new Class<?>[] {app.composite.ItemMapper.class}, (proxy, method, args) -> ((java.util.List<Object>) args[1]).add(tag));
+    private static ItemMapper contributor(String tag) {
+        return (ItemMapper) Proxy.newProxyInstance(ItemMapper.class.getClassLoader(),
+                new Class<?>[] {ItemMapper.class}, (proxy, method, args) -> ((List<Object>) args[1]).add(tag));
     }
 }
