@@ -16,7 +16,7 @@ import parsing.ByteCursor;
 import pelriro.BoxReader;
 import pelriro.BoxWriter;
 
-/** MP4 box writer/reader, sample-size and chunk tables, container lookups (PLAN job 17). */
+/** MP4 box writer/reader, sample-size and chunk tables, container lookups. */
 @RunWith(GalleryTestRunner.class)
 public class Mp4BoxesTest {
     /** A full box: 12 header bytes, then the given big-endian ints. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 12, 14, 15: the album screen fetches the remote config, the ads credentials build the four
+ * The album screen fetches the remote config, the ads credentials build the four
  * managers, the banner reaches the screen's waiting container once it loads, the native ad the
  * exit dialog's container; an empty unit id takes the failure paths and leaves the screen working.
  */

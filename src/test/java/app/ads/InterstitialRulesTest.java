@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 13: interstitials per frequency type, forward/back flags, visit and placement caps, timer and rest. */
+/** Interstitials per frequency type, forward/back flags, visit and placement caps, timer and rest. */
 @RunWith(GalleryTestRunner.class)
 public class InterstitialRulesTest {
     private static InterstitialAdUnit unit(String id, int provider, int slab, int placementCap, int restrictVisit) {

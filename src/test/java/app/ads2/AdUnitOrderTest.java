@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The ad managers try their units in ascending slab order (SortComparator types 0, 1, 2; PLAN job 13). */
+/** The ad managers try their units in ascending slab order (SortComparator types 0, 1, 2). */
 @RunWith(GalleryTestRunner.class)
 public class AdUnitOrderTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 10: a video in the preview pager plays on the host's MediaPlayer with its controls and gestures. */
+/** A video in the preview pager plays on the host's MediaPlayer with its controls and gestures. */
 @RunWith(GalleryTestRunner.class)
 public class GestureHolderTest {
     private static void run(long ms) {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 7: selection in the media grid, its count, info, share, set as and delete. */
+/** Selection in the media grid, its count, info, share, set as and delete. */
 @RunWith(GalleryTestRunner.class)
 public class SelectionActionsTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();

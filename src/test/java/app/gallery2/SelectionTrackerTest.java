@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 7's selection bookkeeping: taps in selection mode, select all by the count view, headers never selected. */
+/** The media grid's selection bookkeeping: taps in selection mode, select all by the count view, headers never selected. */
 @RunWith(GalleryTestRunner.class)
 public class SelectionTrackerTest {
     private static Media media(String name) {

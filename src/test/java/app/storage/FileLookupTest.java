@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** File lookup helpers (PLAN job 17). */
+/** File lookup helpers. */
 @RunWith(GalleryTestRunner.class)
 public class FileLookupTest {
     @Test

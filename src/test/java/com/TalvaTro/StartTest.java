@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (job 1): the launcher intent, Splash, the album screen with the albums of a folder of
+ * The start: the launcher intent, Splash, the album screen with the albums of a folder of
  * real images. With -Dgallery.media=DIR the media store lists that folder instead of a made one.
  * Leaves target/start-screen.png and prints the activity and its view tree.
  */

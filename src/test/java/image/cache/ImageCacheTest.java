@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Image-cache helpers: safe keys, the resource LRU cache, the disk cache directory (PLAN job 17). */
+/** Image-cache helpers: safe keys, the resource LRU cache, the disk cache directory. */
 @RunWith(GalleryTestRunner.class)
 public class ImageCacheTest {
     @Test

@@ -23,7 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6's loading: the album's stored rows come first, then the media store's files. */
+/** The media screen's loading: the album's stored rows come first, then the media store's files. */
 @RunWith(GalleryTestRunner.class)
 public class MediaLoader2Test {
     @Rule public TemporaryFolder temp = new TemporaryFolder();

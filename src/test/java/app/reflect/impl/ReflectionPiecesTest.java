@@ -27,7 +27,7 @@ import types.Projection;
 import types.ProjectionVariance;
 import types.SimpleProjection;
 
-/** Kotlin property references, lazy values and captured-type projection (PLAN job 17). */
+/** Kotlin property references, lazy values and captured-type projection. */
 @RunWith(GalleryTestRunner.class)
 public class ReflectionPiecesTest {
     static final class Ref extends r_2 {

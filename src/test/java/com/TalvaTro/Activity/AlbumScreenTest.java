@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The album screen (jobs 2 to 5): permission, album list, options menu, exit dialog. */
+/** The album screen: permission, album list, options menu, exit dialog. */
 @RunWith(GalleryTestRunner.class)
 public class AlbumScreenTest {
     private static final String IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
@@ -73,7 +73,7 @@ public class AlbumScreenTest {
     }
 
     @Test
-    public void job2_deniedAskedAgain_thenForGood_dialogOpensSettings_returnStillDeniedCloses() throws Exception {
+    public void deniedAskedAgain_thenForGood_dialogOpensSettings_returnStillDeniedCloses() throws Exception {
         AlbumActivity activity = albumScreen(AppHarness.sampleMedia(Files.createTempDirectory("m").toFile()));
         ShadowActivity screen = shadowOf(activity);
         ShadowActivity.PermissionsRequest first = screen.getLastRequestedPermission();
@@ -143,7 +143,7 @@ public class AlbumScreenTest {
     }
 
     @Test
-    public void job3_albumsGroupedSortedStoredAndReconciledAfterFilesChange_tapOpensMedia() throws Exception {
+    public void albumsGroupedSortedStoredAndReconciledAfterFilesChange_tapOpensMedia() throws Exception {
         File root = Files.createTempDirectory("m").toFile();
         long day = 86_400_000L, now = System.currentTimeMillis();
         AppHarness.writeImages(new File(root, "Camera"), 3, Color.BLUE);
@@ -219,7 +219,7 @@ public class AlbumScreenTest {
     }
 
     @Test
-    public void job4_optionsMenu() throws Exception {
+    public void optionsMenu() throws Exception {
         AlbumActivity activity = grantedScreen();
         GridLayoutManager grid = (GridLayoutManager) activity.binding.recyclerView.getLayoutManager();
         assertEquals(3, grid.getSpanCount());
@@ -268,7 +268,7 @@ public class AlbumScreenTest {
     }
 
     @Test
-    public void job5_backShowsExitDialog_cancelClosesDialog_exitClosesApp_landscapeHidesBars() throws Exception {
+    public void backShowsExitDialog_cancelClosesDialog_exitClosesApp_landscapeHidesBars() throws Exception {
         AppHarness.grantStorage();
         MediaStoreStandIn.register(AppHarness.sampleMedia(Files.createTempDirectory("m").toFile()));
         ActivityController<AlbumActivity> controller = AppHarness.launchAlbums();
@@ -301,7 +301,7 @@ public class AlbumScreenTest {
 
     /** Dark, then Light: the app started again in that mode shows its screens and dialogs in it. */
     @Test
-    public void job4_nightItems_screensAndDialogsFollowTheMode() throws Exception {
+    public void nightItems_screensAndDialogsFollowTheMode() throws Exception {
         AlbumActivity activity = grantedScreen();
         for (boolean night : new boolean[] {true, false}) {
             menu(activity, night ? R.id.action_night_on : R.id.action_night_off);

@@ -33,7 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6: the media grid of an album, reached by tapping the album on the album screen. */
+/** The media grid of an album, reached by tapping the album on the album screen. */
 @RunWith(GalleryTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaScreenTest {

@@ -11,14 +11,14 @@ import com.TalvaTro.GalleryTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 9, the preview's menu (legacy graphics: the info dialog reads the file's bounds). */
+/** The preview's menu (legacy graphics: the info dialog reads the file's bounds). */
 @RunWith(GalleryTestRunner.class)
 public class PreviewMenuTest {
     static boolean select(PreviewActivity preview, int id) {
         return preview.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(id));
     }
 
-    /** Job 9: info, share, rotate with its reset item, orientation lock, delete through the system request, home. */
+    /** Info, share, rotate with its reset item, orientation lock, delete through the system request, home. */
     @Test
     public void previewMenuActsOnTheShownFile() throws Exception {
         PreviewActivity preview = AppHarness.openPreview(PreviewTest.folder(), 1);

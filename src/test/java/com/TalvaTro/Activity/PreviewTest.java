@@ -54,7 +54,7 @@ public class PreviewTest {
                 .fragmentsByPosition.get(position);
     }
 
-    /** Job 8: the tap on b.webp opens the pager on it; pages decode (e.svg too), tap zones page, a tap toggles fullscreen. */
+    /** The tap on b.webp opens the pager on it; pages decode (e.svg too), tap zones page, a tap toggles fullscreen. */
     @Test
     public void previewPagesTheTappedFilesFolder() throws Exception {
         File root = folder();

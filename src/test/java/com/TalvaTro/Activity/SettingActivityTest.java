@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings (job 11): switches and the date-format dialog, reached from the album screen's menu. */
+/** Settings: switches and the date-format dialog, reached from the album screen's menu. */
 @RunWith(GalleryTestRunner.class)
 public class SettingActivityTest {
     private static SharedPreferences prefs() {
