@@ -21,7 +21,7 @@ import com.applovin.impl.sdk.network.i_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.sdk.AppLovinPostbackListener;
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.PairHolder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.session.SessionManager;
@@ -241,13 +241,13 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 18: {
-                y_2         holder = (y_2) thirdArg;
+                PairHolder         holder = (PairHolder) thirdArg;
                 TrackFormat       format = (TrackFormat) secondArg;
                 final ReuseEvaluation evaluation = (ReuseEvaluation) firstArg;
-                final PlayerEventBridge   bridge = (PlayerEventBridge) holder.c_3;
+                final PlayerEventBridge   bridge = (PlayerEventBridge) holder.second;
                 final int   apiLevel = DeviceInfo.apiLevel;
                 bridge.getClass();
-                final PlayerCore playerCore = ((PlayerEventBridge) holder.c_3).owner;
+                final PlayerCore playerCore = ((PlayerEventBridge) holder.second).owner;
                 final AnalyticsRecorder recorder = (AnalyticsRecorder) playerCore.analytics;
                 final EventTime eventTime = recorder.currentPeriodEventTime();
 
@@ -272,7 +272,7 @@ public final class DeferredAction implements Runnable {
             }
             case 21: {
                 // Whatever the first call does, this case ends by throwing a NullPointerException.
-                androidx.fragment.app.a_2.r(((DrmRequest) thirdArg).payload);
+                androidx.fragment.app.SharedChecks.requireNonNull(((DrmRequest) thirdArg).payload);
                 int mode = CodecSettings.mode;
                 throw null;
             }

@@ -549,7 +549,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
     fun onAdClicked(i: Int) {
         when (type) {
             0 -> {
-                androidx.fragment.app.a_2.s("----------onClick----------", i, "dorvoto_banner")
+                androidx.fragment.app.SharedChecks.logAdEvent("----------onClick----------", i, "dorvoto_banner")
                 DorvoTo.enabled = true
             }
 
@@ -557,22 +557,22 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 // For native ads the flag is set before logging, and for banners after. No later
                 // step here depends on that order.
                 DorvoTo.closedFlag = true
-                androidx.fragment.app.a_2.s("----------onClick----------", i, "dorvoto_native")
+                androidx.fragment.app.SharedChecks.logAdEvent("----------onClick----------", i, "dorvoto_native")
             }
         }
     }
 
     fun onAdFailed(i: Int) {
         when (type) {
-            0 -> androidx.fragment.app.a_2.s("----------onFailed----------", i, "dorvoto_banner")
-            else -> androidx.fragment.app.a_2.s("----------onFailed----------", i, "dorvoto_native")
+            0 -> androidx.fragment.app.SharedChecks.logAdEvent("----------onFailed----------", i, "dorvoto_banner")
+            else -> androidx.fragment.app.SharedChecks.logAdEvent("----------onFailed----------", i, "dorvoto_native")
         }
     }
 
     fun onAdInflated(i: Int) {
         when (type) {
-            0 -> androidx.fragment.app.a_2.s("----------onInflated----------", i, "dorvoto_banner")
-            else -> androidx.fragment.app.a_2.s("----------onInflated----------", i, "dorvoto_native")
+            0 -> androidx.fragment.app.SharedChecks.logAdEvent("----------onInflated----------", i, "dorvoto_banner")
+            else -> androidx.fragment.app.SharedChecks.logAdEvent("----------onInflated----------", i, "dorvoto_native")
         }
     }
 
@@ -584,7 +584,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
     fun onAdLoaded(i: Int) {
         when (type) {
             0 -> {
-                androidx.fragment.app.a_2.s("----------onLoaded----------", i, "dorvoto_banner")
+                androidx.fragment.app.SharedChecks.logAdEvent("----------onLoaded----------", i, "dorvoto_banner")
                 val bannerAd = DorvoTo.bannerAd
                 if (bannerAd != null) {
                     val container = DorvoTo.pendingContainer
@@ -599,7 +599,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             }
 
             else -> {
-                androidx.fragment.app.a_2.s("----------onLoaded----------", i, "dorvoto_native")
+                androidx.fragment.app.SharedChecks.logAdEvent("----------onLoaded----------", i, "dorvoto_native")
                 // For native ads `requestCount` is passed as the layout variant. Pending state is
                 // cleared only when `inflateAds` succeeds, and no callback runs.
                 val nativeAd = DorvoTo.nativeAd
@@ -618,8 +618,8 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
 
     fun onAdRequested(i: Int) {
         when (type) {
-            0 -> androidx.fragment.app.a_2.s("----------onRequest----------", i, "dorvoto_banner")
-            else -> androidx.fragment.app.a_2.s("----------onRequest----------", i, "dorvoto_native")
+            0 -> androidx.fragment.app.SharedChecks.logAdEvent("----------onRequest----------", i, "dorvoto_banner")
+            else -> androidx.fragment.app.SharedChecks.logAdEvent("----------onRequest----------", i, "dorvoto_native")
         }
     }
 
@@ -2039,7 +2039,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         ISBannerSize.BANNER
                     )
                     ironSourceBannerLayout.setBannerListener(
-                        com.google.android.gms.internal.measurement.y_2(
+                        com.google.android.gms.internal.measurement.PairHolder(
                             1,
                             h,
                             ironSourceBannerLayout
@@ -2077,7 +2077,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 val str3 = config.adUnitId
                 h.onRequest()
                 val builder = AdLoader.Builder(context, str3)
-                builder.forNativeAd(androidx.core.view.inputmethod.a_2(h, 1))
+                builder.forNativeAd(androidx.core.view.inputmethod.LoaderStep(h, 1))
                 // Native video starts muted.
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                 builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
@@ -2138,7 +2138,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 item.isLoading = true
                 onAdRequested(config.index)
                 val builder3 = AdLoader.Builder(context, adString)
-                builder3.forNativeAd(androidx.core.view.inputmethod.a_2(item, 2))
+                builder3.forNativeAd(androidx.core.view.inputmethod.LoaderStep(item, 2))
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
                 builder3.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                 builder3.withAdListener(AdMobNativeListener(item, 1)).build().loadAd(AdRequest.Builder().build())

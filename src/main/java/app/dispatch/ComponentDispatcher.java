@@ -256,7 +256,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
 
     @Override
     public final void attachResult(Object obj, FlagSet flags) {
-        androidx.fragment.app.a_2.r(obj);
+        androidx.fragment.app.SharedChecks.requireNonNull(obj);
     }
 
     @Override

@@ -48,11 +48,11 @@ public final class DispatchHandler implements OnFailureListener, com.applovin.ex
 
     public final void invoke(Object arg) {
         switch (kind) {
-            case 0: androidx.fragment.app.a_2.r(arg); throw null;
-            case 1: androidx.fragment.app.a_2.r(arg); throw null;
-            case 2: androidx.fragment.app.a_2.r(arg); throw null;
-            case 3: androidx.fragment.app.a_2.r(arg); throw null;
-            default: androidx.fragment.app.a_2.r(arg); throw null;
+            case 0: androidx.fragment.app.SharedChecks.requireNonNull(arg); throw null;
+            case 1: androidx.fragment.app.SharedChecks.requireNonNull(arg); throw null;
+            case 2: androidx.fragment.app.SharedChecks.requireNonNull(arg); throw null;
+            case 3: androidx.fragment.app.SharedChecks.requireNonNull(arg); throw null;
+            default: androidx.fragment.app.SharedChecks.requireNonNull(arg); throw null;
         }
     }
 

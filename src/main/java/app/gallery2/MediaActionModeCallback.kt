@@ -11,7 +11,7 @@ import model.Media
 import app.gallery.ui.MediaInfoDialog
 import app.gallery.ui.MediaShareAction
 import com.TalvaTro.Activity.MediaActivity
-import com.google.android.gms.internal.measurement.y_2
+import com.google.android.gms.internal.measurement.PairHolder
 import com.ironsource.sdk.mediation.R
 import java.util.stream.Collectors
 import kotlin.jvm.internal.MediaUtils
@@ -69,7 +69,7 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
 
             2131361863 -> {
                 val src = selector.selectedMedia()
-                MediaUtils.runInBackground(y_2(src, mediaActivity, 3))
+                MediaUtils.runInBackground(PairHolder(src, mediaActivity, 3))
                 true
             }
 

@@ -11,7 +11,7 @@ import com.TalvaTro.Activity.PreviewActivity
 import com.TalvaTro.R
 import com.TalvaTro.Views.MySquareImageView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.y_2
+import com.google.android.gms.internal.measurement.PairHolder
 import model.AlbumDao
 import model.Media
 
@@ -67,7 +67,7 @@ class SelectionTracker(@JvmField val activity: MediaActivity, @JvmField var item
         val inflater = activity.layoutInflater
         if (viewType == 1) {
             val view = inflater.inflate(R.layout.item_media_header, parent, false) as TextView
-            return TextViewHolder(y_2(view, view, 0))
+            return TextViewHolder(PairHolder(view, view, 0))
         }
         val view = inflater.inflate(R.layout.item_media, parent, false)
         val thumbnail = view.findViewById<MySquareImageView>(R.id.image_view)
@@ -77,7 +77,7 @@ class SelectionTracker(@JvmField val activity: MediaActivity, @JvmField var item
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val media = mediaAt(position) ?: return
         if (holder is TextViewHolder) {
-            (holder.binding.b as TextView).text = media.name
+            (holder.binding.first as TextView).text = media.name
             return
         }
         holder.itemView.alpha = if (selectedIds.contains(keyOf(media))) 0.5f else 1f

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.PairHolder;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
 
-    public final y_2 binding;
+    public final PairHolder binding;
 
-    public TextViewHolder(y_2 binding) {
-        // The root view is binding.b, which must be a TextView.
-        super((TextView)binding.b);
+    public TextViewHolder(PairHolder binding) {
+        // The root view is binding.first, which must be a TextView.
+        super((TextView)binding.first);
         this.binding = binding;
     }    
 

@@ -2,7 +2,7 @@ package image.cache;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.PairHolder;
 
 import java.io.File;
 
@@ -13,9 +13,9 @@ public abstract class DiskCacheFactory {
     * 262,144,000 bytes is 250 × 1,048,576, which is 250 MiB.
     */
    public final long maxSize = 262144000L;
-   public final y_2 config;
+   public final PairHolder config;
 
-   public DiskCacheFactory(y_2 config) {
+   public DiskCacheFactory(PairHolder config) {
       this.config = config;
    }
 
@@ -24,15 +24,15 @@ public abstract class DiskCacheFactory {
     * must allow for having no disk cache.
     */
    public final DiskCacheWrapper buildDiskCache() {
-      y_2 config = this.config;
-      File cacheDir = ((Context)config.b).getCacheDir();
+      PairHolder config = this.config;
+      File cacheDir = ((Context)config.first).getCacheDir();
       if (cacheDir == null) {
          return null;
       }
 
-      // A non-null c_3 selects a subdirectory of the cache directory.
-      if ((String)config.c_3 != null) {
-         cacheDir = new File(cacheDir, (String)config.c_3);
+      // A non-null second value selects a subdirectory of the cache directory.
+      if ((String)config.second != null) {
+         cacheDir = new File(cacheDir, (String)config.second);
       }
 
       if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {

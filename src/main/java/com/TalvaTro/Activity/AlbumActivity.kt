@@ -122,7 +122,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         val refresher = AlbumRefresher(this, this)
         loader = refresher
         loading = true
-        MediaUtils.runInBackground(androidx.core.view.inputmethod.a_2(refresher, 5))
+        MediaUtils.runInBackground(androidx.core.view.inputmethod.LoaderStep(refresher, 5))
     }
 
     /**
@@ -172,7 +172,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
             runOnUiThread { adapter!!.items = removedLow; adapter!!.notifyDataSetChanged() }
         } else {
             adapter = AlbumAdapter(this, removedLow)
-            runOnUiThread(androidx.activity.a_2(this, 3))
+            runOnUiThread(androidx.activity.UiStep(this, 3))
         }
         binding.recyclerView.postDelayed(DelayedAlbumTask(this, 0), 500L)
     }

@@ -121,7 +121,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         if (loaded) {
             loader.load(album, albumMissing, ArrayList(items))
         } else MediaUtils.runInBackground(
-            androidx.core.view.inputmethod.a_2(this, 3)
+            androidx.core.view.inputmethod.LoaderStep(this, 3)
         )
         // This is set even on the first path, so the second call goes straight to the loader.
         loaded = true
@@ -481,13 +481,13 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         loading = false
         // Replaces the shared list for every instance, because items is in the companion.
         items = list
-        runOnUiThread(androidx.activity.a_2(this, 4))
+        runOnUiThread(androidx.activity.UiStep(this, 4))
         // Only a non-initial result is filtered with MediaItemFilter(0), on a separate thread, so
         // the callback does not wait for it.
         if (!init) {
             val updated = items.stream()
                 .filter(MediaItemFilter(0)).collect(Collectors.toList()) as ArrayList<Any>
-            Thread(androidx.browser.trusted.c(4, this, updated)).start()
+            Thread(androidx.browser.trusted.DeferredStep(4, this, updated)).start()
         }
         // An empty non-initial result closes the screen. The background thread above has already
         // been started.

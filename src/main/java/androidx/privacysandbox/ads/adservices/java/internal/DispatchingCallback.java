@@ -328,7 +328,7 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
     @Override
     public final void bindSparseRequest(Object o, FlagList flags) {
         AnalyticsHub hub = (AnalyticsHub) first;
-        androidx.fragment.app.a_2.r(o);
+        androidx.fragment.app.SharedChecks.requireNonNull(o);
         SparseArray eventTimes = hub.eventTimes;
         // The array is sized to the number of flags. A flag with no recorded time maps to null.
         SparseArray array = new SparseArray<>(flags.size());
@@ -581,7 +581,7 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
             // preDelay is a delay in milliseconds before running on the main thread. If parsing
             // failed before pre_delay was read, it keeps the config's initial value.
             new Handler(Looper.getMainLooper()).postDelayed(
-                    new androidx.browser.trusted.c(2, interstitialConfig, interstitialUnits),
+                    new androidx.browser.trusted.DeferredStep(2, interstitialConfig, interstitialUnits),
                     interstitialConfig.preDelay);
         }
         // The static null check keeps a second success from building another banner manager; the
@@ -685,28 +685,28 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
                     return;
                 }
             case 17:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 18:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 19:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 21:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 22:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 23:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             case 24:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
             default:
-                androidx.fragment.app.a_2.r(o);
+                androidx.fragment.app.SharedChecks.requireNonNull(o);
                 throw null;
         }
     }

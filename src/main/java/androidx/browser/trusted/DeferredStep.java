@@ -17,12 +17,12 @@ import model.Media;
  * starts the interstitial manager over the parsed placements; kind 4 (own thread) stores the media
  * screen's fresh rows of its album and drops stored rows that are gone.
  */
-public final class c implements Runnable {
+public final class DeferredStep implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public c(int kind, Object first, Object second) {
+    public DeferredStep(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

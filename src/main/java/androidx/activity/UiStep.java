@@ -10,11 +10,11 @@ import com.TalvaTro.Activity.MediaActivity;
  * The app's merged UI-thread step, picked by kind. Kind 3 puts the album screen's new adapter on
  * its list; kind 4 binds the media screen's loaded items to its grid.
  */
-public final class a_2 implements Runnable {
+public final class UiStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public UiStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -20,28 +20,28 @@ import model.Media;
 /**
  * The app's merged holder class: two values picked by a kind number. Kind 13 holds the image
  * cache's context and directory name; a header row's binding holds its text view. Kind 3 (run in
- * the background) shares the selected media (b) from the activity (c_3) in one chooser. Kind 1 is
- * the IronSource banner listener of a banner item (b) and its layout (c_3).
+ * the background) shares the selected media (first) from the activity (second) in one chooser. Kind 1 is
+ * the IronSource banner listener of a banner item (first) and its layout (second).
  */
-public final class y_2 implements Runnable, BannerListener {
-    public final Object b;
-    public final Object c_3;
+public final class PairHolder implements Runnable, BannerListener {
+    public final Object first;
+    public final Object second;
     public final int kind;
 
-    public y_2(Object b, Object c, int kind) {
-        this.b = b;
-        this.c_3 = c;
+    public PairHolder(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 
-    public y_2(int kind, Object b, Object c) {
-        this(b, c, kind);
+    public PairHolder(int kind, Object first, Object second) {
+        this(first, second, kind);
     }
 
     @Override
     public void run() {
-        List<Media> items = (List<Media>) b;
-        Activity activity = (Activity) c_3;
+        List<Media> items = (List<Media>) first;
+        Activity activity = (Activity) second;
         ArrayList<Uri> uris = new ArrayList<>();
         for (Media media : items) {
             uris.add(MediaUtils.getContentUri(media));
@@ -63,22 +63,22 @@ public final class y_2 implements Runnable, BannerListener {
 
     @Override
     public void onBannerAdLoaded() {
-        BannerAdItem item = (BannerAdItem) b;
-        item.ironSourceBanner = (IronSourceBannerLayout) c_3;
+        BannerAdItem item = (BannerAdItem) first;
+        item.ironSourceBanner = (IronSourceBannerLayout) second;
         item.ironSourceRequested = false;
         item.onLoaded();
     }
 
     @Override
     public void onBannerAdLoadFailed(IronSourceError error) {
-        BannerAdItem item = (BannerAdItem) b;
+        BannerAdItem item = (BannerAdItem) first;
         item.ironSourceRequested = false;
         item.onFailed();
     }
 
     @Override
     public void onBannerAdClicked() {
-        BannerAdItem item = (BannerAdItem) b;
+        BannerAdItem item = (BannerAdItem) first;
         item.onClicked();
     }
 

@@ -16,11 +16,11 @@ import nativead.NativeAdItem;
  * the album screen's albums from the media store, 3 starts the media screen's first load after a
  * reset (the album's stored rows first). Kinds 1 (banner item) and 2 (native item) keep the AdMob native ad that loaded.
  */
-public final class a_2 implements Runnable, NativeAd.OnNativeAdLoadedListener {
+public final class LoaderStep implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public LoaderStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
