@@ -49,21 +49,21 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
 
     public final void loadNextAd(int i) {
         CacheHolder cacheHolder = this.config;
-        boolean z;
+        boolean capReached;
         // A retries value of -1 means unlimited. Otherwise loading stops once showCount reaches
         // it.
         if (cacheHolder.retries != -1 && this.showCount >= cacheHolder.retries) {
-            z = true;
+            capReached = true;
         } else {
-            z = false;
+            capReached = false;
         }
-        if (!z) {
+        if (!capReached) {
             // When enabled, only the slot after i loads, and i = -1 restarts at slot 0. When
             // disabled, every slot loads at once.
             if (cacheHolder.enabled) {
-                int i2 = i + 1;
-                if (i2 < adSlots.size()) {
-                    ((AppOpenHolder) adSlots.get(i2)).load(this);
+                int next = i + 1;
+                if (next < adSlots.size()) {
+                    ((AppOpenHolder) adSlots.get(next)).load(this);
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         CacheHolder cacheHolder;
-        boolean z;
+        boolean capReached;
         Log.e("dorvoto_appopen", "---------------onstart---------------");
         // Skips while another full-screen ad is visible or loading. A pending or closed flag
         // consumes this one start and is reset.
@@ -116,11 +116,11 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
             }
             cacheHolder = this.config;
             if (cacheHolder.retries != -1 && this.showCount >= cacheHolder.retries) {
-                z = true;
+                capReached = true;
             } else {
-                z = false;
+                capReached = false;
             }
-            if (!z) {
+            if (!capReached) {
                 Iterator it = this.adSlots.iterator();
                 while (it.hasNext()) {
                     AppOpenHolder holder = (AppOpenHolder) it.next();

@@ -81,19 +81,19 @@ public class InterstitialManager implements LifecycleObserver, InterstitialListe
 
     public final void showAdAt(int i) {
         InterstitialConfig interstitialConfig = this.config;
-        boolean z = false;
+        boolean capReached = false;
         // A cap of -1 means unlimited. Once displayCount reaches the cap, nothing loads or
         // reschedules.
         if (interstitialConfig.formatCap != -1 && this.displayCount >= interstitialConfig.formatCap) {
-            z = true;
+            capReached = true;
         }
-        if (!z) {
+        if (!capReached) {
             // Sequential mode loads only the slot after i, and i = -1 starts at slot 0. Otherwise
             // all slots load.
             if (interstitialConfig.sequential) {
-                int i2 = i + 1;
-                if (i2 < this.slots.size()) {
-                    ((InterstitialPlacement) this.slots.get(i2)).load(this);
+                int next = i + 1;
+                if (next < this.slots.size()) {
+                    ((InterstitialPlacement) this.slots.get(next)).load(this);
                 }
             } else {
                 Iterator it = this.slots.iterator();
