@@ -14,6 +14,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads2.AdHandler;
+import com.TalvaTro.R;
 
 /**
  * One native unit of the native manager (AdHandler type 1): the ad its network loaded, waiting to
@@ -62,7 +63,7 @@ public final class NativeAdItem {
     public void inflateMaxAd(LinearLayout layout) {
         try {
             maxNativeView.getMainView().setBackgroundColor(Color.parseColor(backgroundColor));
-            Drawable button = DrawableCompat.wrap(AppCompatResources.getDrawable(activity, 2131230986));
+            Drawable button = DrawableCompat.wrap(AppCompatResources.getDrawable(activity, R.drawable.native_button_background));
             DrawableCompat.setTint(button, Color.parseColor(buttonColor));
             maxNativeView.getCallToActionButton().setBackgroundDrawable(button);
             maxNativeView.getCallToActionButton().setTextColor(Color.parseColor(buttonTextColor));

@@ -180,6 +180,7 @@ import upstream.DataReader
 import work.Spec
 import work.SpecHandle
 import work.SpecSnapshot
+import com.TalvaTro.R
 
 /**
  * One class serves many unrelated roles, and `type`, set by the constructor, decides what the
@@ -1093,7 +1094,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     val wrap = DrawableCompat.wrap(
                         AppCompatResources.getDrawable(
                             item.activity,
-                            2131230986
+                            R.drawable.native_button_background
                         )!!
                     )
                     DrawableCompat.setTint(wrap, Color.parseColor(item.buttonColor))
@@ -1113,7 +1114,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 val nativeAdContainer = binding.root as RelativeLayout
                 layout.addView(nativeAdContainer)
                 val nativeAdLayout = NativeAdLayout(item.activity)
-                val linearLayout = nativeAdContainer.findViewById<View>(2131361891) as LinearLayout
+                val linearLayout = nativeAdContainer.findViewById<View>(R.id.ad_choices_container) as LinearLayout
                 val adOptionsView = AdOptionsView(item.activity, item.facebookNative, nativeAdLayout)
                 adOptionsView.setSingleIcon(true)
                 linearLayout.removeAllViews()
@@ -1132,7 +1133,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     val wrap2 = DrawableCompat.wrap(
                         AppCompatResources.getDrawable(
                             item.activity,
-                            2131230986
+                            R.drawable.native_button_background
                         )!!
                     )
                     DrawableCompat.setTint(wrap2, Color.parseColor(item.buttonColor))
@@ -1170,7 +1171,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     val wrap3 = DrawableCompat.wrap(
                         AppCompatResources.getDrawable(
                             item.activity,
-                            2131230986
+                            R.drawable.native_button_background
                         )!!
                     )
                     DrawableCompat.setTint(wrap3, Color.parseColor(item.buttonColor))
@@ -1271,19 +1272,19 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 val config = item.config
                 if (i != 1) {
                     if (i == 3) {
-                        val inflate: View = activity.layoutInflater.inflate(2131558493, null, false)
-                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, 2131361888)
+                        val inflate: View = activity.layoutInflater.inflate(R.layout.native_admob_alt, null, false)
+                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.ad_app_icon)
                         if (iconView != null) {
-                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, 2131361889)
+                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, R.id.ad_body)
                             if (bodyView != null) {
-                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, 2131361890)
+                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, R.id.ad_call_to_action)
                                 if (button != null) {
-                                    val headlineView = ViewBindings.findChildViewById<TextView>(inflate, 2131361894)
+                                    val headlineView = ViewBindings.findChildViewById<TextView>(inflate, R.id.ad_headline)
                                     if (headlineView != null) {
-                                        val mediaView = ViewBindings.findChildViewById<MediaView>(inflate, 2131361895)
+                                        val mediaView = ViewBindings.findChildViewById<MediaView>(inflate, R.id.ad_media)
                                         if (mediaView != null) {
                                             val backgroundView =
-                                                ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362234)
+                                                ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.ad_background)
                                             if (backgroundView != null) {
                                                 val nativeAdView: NativeAdView = inflate as NativeAdView
                                                 nativeAdView.setIconView(iconView)
@@ -1328,7 +1329,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                         DrawableCompat.wrap(
                                                             AppCompatResources.getDrawable(
                                                                 activity,
-                                                                2131230986
+                                                                R.drawable.native_button_background
                                                             )!!
                                                         )
                                                     DrawableCompat.setTint(
@@ -1349,59 +1350,59 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                 // half-filled ad.
                                                 throw NullPointerException(
                                                     "Missing required view with ID: ".plus(
-                                                        inflate.resources.getResourceName(2131362234)
+                                                        inflate.resources.getResourceName(R.id.ad_background)
                                                     )
                                                 )
                                             }
                                         } else {
                                             throw NullPointerException(
                                                 "Missing required view with ID: ".plus(
-                                                    inflate.resources.getResourceName(2131361895)
+                                                    inflate.resources.getResourceName(R.id.ad_media)
                                                 )
                                             )
                                         }
                                     } else {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
-                                                inflate.resources.getResourceName(2131361894)
+                                                inflate.resources.getResourceName(R.id.ad_headline)
                                             )
                                         )
                                     }
                                 } else {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(2131361890)
+                                            inflate.resources.getResourceName(R.id.ad_call_to_action)
                                         )
                                     )
                                 }
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(2131361889)
+                                        inflate.resources.getResourceName(R.id.ad_body)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    inflate.resources.getResourceName(2131361888)
+                                    inflate.resources.getResourceName(R.id.ad_app_icon)
                                 )
                             )
                         }
                     } else {
-                        val inflate: View = activity.layoutInflater.inflate(2131558492, null, false)
-                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, 2131361888)
+                        val inflate: View = activity.layoutInflater.inflate(R.layout.native_admob_default, null, false)
+                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.ad_app_icon)
                         if (iconView != null) {
-                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, 2131361889)
+                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, R.id.ad_body)
                             if (bodyView != null) {
-                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, 2131361890)
+                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, R.id.ad_call_to_action)
                                 if (button != null) {
-                                    val headlineView = ViewBindings.findChildViewById<TextView>(inflate, 2131361894)
+                                    val headlineView = ViewBindings.findChildViewById<TextView>(inflate, R.id.ad_headline)
                                     if (headlineView != null) {
-                                        val mediaView = ViewBindings.findChildViewById<MediaView>(inflate, 2131361895)
+                                        val mediaView = ViewBindings.findChildViewById<MediaView>(inflate, R.id.ad_media)
                                         if (mediaView != null) {
                                             val backgroundView =
-                                                ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362234)
+                                                ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.ad_background)
                                             if (backgroundView != null) {
                                                 val nativeAdView: NativeAdView = inflate as NativeAdView
                                                 nativeAdView.setIconView(iconView)
@@ -1452,7 +1453,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                         DrawableCompat.wrap(
                                                             AppCompatResources.getDrawable(
                                                                 activity,
-                                                                2131230986
+                                                                R.drawable.native_button_background
                                                             )!!
                                                         )
                                                     DrawableCompat.setTint(
@@ -1469,42 +1470,42 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                             } else {
                                                 throw NullPointerException(
                                                     "Missing required view with ID: ".plus(
-                                                        inflate.resources.getResourceName(2131362234)
+                                                        inflate.resources.getResourceName(R.id.ad_background)
                                                     )
                                                 )
                                             }
                                         } else {
                                             throw NullPointerException(
                                                 "Missing required view with ID: ".plus(
-                                                    inflate.resources.getResourceName(2131361895)
+                                                    inflate.resources.getResourceName(R.id.ad_media)
                                                 )
                                             )
                                         }
                                     } else {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
-                                                inflate.resources.getResourceName(2131361894)
+                                                inflate.resources.getResourceName(R.id.ad_headline)
                                             )
                                         )
                                     }
                                 } else {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(2131361890)
+                                            inflate.resources.getResourceName(R.id.ad_call_to_action)
                                         )
                                     )
                                 }
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(2131361889)
+                                        inflate.resources.getResourceName(R.id.ad_body)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    inflate.resources.getResourceName(2131361888)
+                                    inflate.resources.getResourceName(R.id.ad_app_icon)
                                 )
                             )
                         }
@@ -1553,7 +1554,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                             DrawableCompat.wrap(
                                 AppCompatResources.getDrawable(
                                     activity,
-                                    2131230986
+                                    R.drawable.native_button_background
                                 )!!
                             )
                         DrawableCompat.setTint(wrap2, Color.parseColor(buttonColor))
@@ -1571,21 +1572,21 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         // The ad is unregistered from earlier views before it is bound to the new
                         // layout.
                         item.facebookNative.unregisterView()
-                        val inflate: View = activity.layoutInflater.inflate(2131558499, null, false)
-                        val choicesLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, 2131361891)
+                        val inflate: View = activity.layoutInflater.inflate(R.layout.native_fb_alt, null, false)
+                        val choicesLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.ad_choices_container)
                         if (choicesLayout != null) {
                             val rootLayout = inflate as LinearLayout
-                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, 2131362462)
+                            val bodyView = ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_body)
                             if (bodyView != null) {
-                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, 2131362463)
+                                val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, R.id.native_ad_call_to_action)
                                 if (button != null) {
                                     val iconView =
-                                        ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, 2131362464)
+                                        ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, R.id.native_ad_icon)
                                     if (iconView != null) {
-                                        if (ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, 2131362465) != null) {
-                                            val sponsoredView = ViewBindings.findChildViewById<TextView>(inflate, 2131362467)
+                                        if (ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, R.id.native_ad_media) != null) {
+                                            val sponsoredView = ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_sponsored_label)
                                             if (sponsoredView != null) {
-                                                val nameView = ViewBindings.findChildViewById<TextView>(inflate, 2131362468)
+                                                val nameView = ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_title)
                                                 if (nameView != null) {
                                                     val nativeAdLayout2 = NativeAdLayout(activity)
                                                     // The root view is moved into a NativeAdLayout
@@ -1620,7 +1621,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                             DrawableCompat.wrap(
                                                                 AppCompatResources.getDrawable(
                                                                     activity,
-                                                                    2131230986
+                                                                    R.drawable.native_button_background
                                                                 )!!
                                                             )
                                                         DrawableCompat.setTint(
@@ -1642,71 +1643,71 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                 } else {
                                                     throw NullPointerException(
                                                         "Missing required view with ID: ".plus(
-                                                            inflate.resources.getResourceName(2131362468)
+                                                            inflate.resources.getResourceName(R.id.native_ad_title)
                                                         )
                                                     )
                                                 }
                                             } else {
                                                 throw NullPointerException(
                                                     "Missing required view with ID: ".plus(
-                                                        inflate.resources.getResourceName(2131362467)
+                                                        inflate.resources.getResourceName(R.id.native_ad_sponsored_label)
                                                     )
                                                 )
                                             }
                                         } else {
                                             throw NullPointerException(
                                                 "Missing required view with ID: ".plus(
-                                                    inflate.resources.getResourceName(2131362465)
+                                                    inflate.resources.getResourceName(R.id.native_ad_media)
                                                 )
                                             )
                                         }
                                     } else {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
-                                                inflate.resources.getResourceName(2131362464)
+                                                inflate.resources.getResourceName(R.id.native_ad_icon)
                                             )
                                         )
                                     }
                                 } else {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(2131362463)
+                                            inflate.resources.getResourceName(R.id.native_ad_call_to_action)
                                         )
                                     )
                                 }
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(2131362462)
+                                        inflate.resources.getResourceName(R.id.native_ad_body)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    inflate.resources.getResourceName(2131361891)
+                                    inflate.resources.getResourceName(R.id.ad_choices_container)
                                 )
                             )
                         }
                     } else {
                         item.facebookNative.unregisterView()
-                        val inflate: View = activity.layoutInflater.inflate(2131558497, null, false)
-                        val choicesLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, 2131361891)
+                        val inflate: View = activity.layoutInflater.inflate(R.layout.native_fb_default, null, false)
+                        val choicesLayout = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.ad_choices_container)
                         if (choicesLayout != null) {
-                            val backgroundView = ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362234)
+                            val backgroundView = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.ad_background)
                             if (backgroundView != null) {
-                                val bodyView = ViewBindings.findChildViewById<TextView>(inflate, 2131362462)
+                                val bodyView = ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_body)
                                 if (bodyView != null) {
-                                    val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, 2131362463)
+                                    val button = ViewBindings.findChildViewById<AppCompatButton>(inflate, R.id.native_ad_call_to_action)
                                     if (button != null) {
-                                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, 2131362464)
+                                        val iconView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.native_ad_icon)
                                         if (iconView != null) {
-                                            if (ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, 2131362465) != null) {
+                                            if (ViewBindings.findChildViewById<com.facebook.ads.MediaView>(inflate, R.id.native_ad_media) != null) {
                                                 val sponsoredView =
-                                                    ViewBindings.findChildViewById<TextView>(inflate, 2131362467)
+                                                    ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_sponsored_label)
                                                 if (sponsoredView != null) {
                                                     val nameView =
-                                                        ViewBindings.findChildViewById<TextView>(inflate, 2131362468)
+                                                        ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_title)
                                                     if (nameView != null) {
                                                         val rootLayout = inflate as LinearLayout
                                                         val nativeAdLayout3 = NativeAdLayout(activity)
@@ -1736,7 +1737,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                                 DrawableCompat.wrap(
                                                                     AppCompatResources.getDrawable(
                                                                         activity,
-                                                                        2131230986
+                                                                        R.drawable.native_button_background
                                                                     )!!
                                                                 )
                                                             DrawableCompat.setTint(
@@ -1758,56 +1759,56 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                     } else {
                                                         throw NullPointerException(
                                                             "Missing required view with ID: ".plus(
-                                                                inflate.resources.getResourceName(2131362468)
+                                                                inflate.resources.getResourceName(R.id.native_ad_title)
                                                             )
                                                         )
                                                     }
                                                 } else {
                                                     throw NullPointerException(
                                                         "Missing required view with ID: ".plus(
-                                                            inflate.resources.getResourceName(2131362467)
+                                                            inflate.resources.getResourceName(R.id.native_ad_sponsored_label)
                                                         )
                                                     )
                                                 }
                                             } else {
                                                 throw NullPointerException(
                                                     "Missing required view with ID: ".plus(
-                                                        inflate.resources.getResourceName(2131362465)
+                                                        inflate.resources.getResourceName(R.id.native_ad_media)
                                                     )
                                                 )
                                             }
                                         } else {
                                             throw NullPointerException(
                                                 "Missing required view with ID: ".plus(
-                                                    inflate.resources.getResourceName(2131362464)
+                                                    inflate.resources.getResourceName(R.id.native_ad_icon)
                                                 )
                                             )
                                         }
                                     } else {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
-                                                inflate.resources.getResourceName(2131362463)
+                                                inflate.resources.getResourceName(R.id.native_ad_call_to_action)
                                             )
                                         )
                                     }
                                 } else {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
-                                            inflate.resources.getResourceName(2131362462)
+                                            inflate.resources.getResourceName(R.id.native_ad_body)
                                         )
                                     )
                                 }
                             } else {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
-                                        inflate.resources.getResourceName(2131362234)
+                                        inflate.resources.getResourceName(R.id.ad_background)
                                     )
                                 )
                             }
                         } else {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
-                                    inflate.resources.getResourceName(2131361891)
+                                    inflate.resources.getResourceName(R.id.ad_choices_container)
                                 )
                             )
                         }
@@ -1818,7 +1819,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     val nativeAdContainer2 = binding.root as RelativeLayout
                     layout.addView(nativeAdContainer2)
                     val nativeAdLayout3 = NativeAdLayout(activity)
-                    val linearLayout2 = nativeAdContainer2.findViewById<View>(2131361891) as LinearLayout
+                    val linearLayout2 = nativeAdContainer2.findViewById<View>(R.id.ad_choices_container) as LinearLayout
                     val adOptionsView3 = AdOptionsView(activity, item.facebookNative, nativeAdLayout3)
                     adOptionsView3.setSingleIcon(true)
                     linearLayout2.removeAllViews()
@@ -1840,7 +1841,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                             DrawableCompat.wrap(
                                 AppCompatResources.getDrawable(
                                     activity,
-                                    2131230986
+                                    R.drawable.native_button_background
                                 )!!
                             )
                         DrawableCompat.setTint(wrap4, Color.parseColor(buttonColor))
@@ -1873,7 +1874,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         DrawableCompat.wrap(
                             AppCompatResources.getDrawable(
                                 activity,
-                                2131230986
+                                R.drawable.native_button_background
                             )!!
                         )
                     DrawableCompat.setTint(wrap5, Color.parseColor(buttonColor))
@@ -2104,13 +2105,13 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         context
                     )
                     maxNativeAdLoader.setNativeAdListener(MaxNativeListener(h, maxNativeAdLoader, 0))
-                    val binder = MaxNativeAdViewBinder.Builder(2131558501)
-                        .setTitleTextViewId(2131361894)
-                        .setBodyTextViewId(2131361889)
-                        .setIconImageViewId(2131361888)
-                        .setMediaContentViewGroupId(2131361895)
-                        .setOptionsContentViewGroupId(2131361897)
-                        .setCallToActionButtonId(2131361890)
+                    val binder = MaxNativeAdViewBinder.Builder(R.layout.max_native_banner)
+                        .setTitleTextViewId(R.id.ad_headline)
+                        .setBodyTextViewId(R.id.ad_body)
+                        .setIconImageViewId(R.id.ad_app_icon)
+                        .setMediaContentViewGroupId(R.id.ad_media)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.ad_call_to_action)
                         .build()
                     maxNativeAdLoader.loadAd(MaxNativeAdView(binder, context))
                     // `onRequest` is called after `loadAd` here, whereas the other networks call
@@ -2168,14 +2169,14 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     maxNativeAdLoader2.setNativeAdListener(
                         MaxNativeListener(item, maxNativeAdLoader2, 1)
                     )
-                    val binder = MaxNativeAdViewBinder.Builder(2131558500)
-                        .setTitleTextViewId(2131362468)
-                        .setBodyTextViewId(2131362462)
-                        .setAdvertiserTextViewId(2131362467)
-                        .setIconImageViewId(2131362464)
-                        .setMediaContentViewGroupId(2131362465)
-                        .setOptionsContentViewGroupId(2131361897)
-                        .setCallToActionButtonId(2131362463)
+                    val binder = MaxNativeAdViewBinder.Builder(R.layout.max_native_ad)
+                        .setTitleTextViewId(R.id.native_ad_title)
+                        .setBodyTextViewId(R.id.native_ad_body)
+                        .setAdvertiserTextViewId(R.id.native_ad_sponsored_label)
+                        .setIconImageViewId(R.id.native_ad_icon)
+                        .setMediaContentViewGroupId(R.id.native_ad_media)
+                        .setOptionsContentViewGroupId(R.id.ad_options_view)
+                        .setCallToActionButtonId(R.id.native_ad_call_to_action)
                         .build()
                     maxNativeAdLoader2.loadAd(MaxNativeAdView(binder, context))
                     // The listener is this handler, set at the top of the loop, so this logs the

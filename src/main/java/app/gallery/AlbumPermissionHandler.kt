@@ -41,9 +41,9 @@ class AlbumPermissionHandler(val activity: AlbumActivity, val action: Int): Acti
             val settingsHandler =  AlbumPermissionHandler(activity, 1)
             val exitHandler = AlbumPermissionHandler(activity, 2)
             val view: View = activity.layoutInflater.inflate(R.layout.dialog_two_option, null)
-            (view.findViewById<View>(com.applovin.sdk.R.id.message) as TextView).text = message
+            (view.findViewById<View>(R.id.message) as TextView).text = message
             val dialog: AlertDialog = AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle).setView(view).setTitle(title)
-                 .setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, ButtonClickListener(settingsHandler, 0))
+                 .setPositiveButton(R.string.ok, ButtonClickListener(settingsHandler, 0))
                  .setNegativeButton(R.string.exit, ButtonClickListener(exitHandler, 1)).create()
             // With outside taps disabled, the dialog closes only through OK, Exit or the back key,
             // and back behaves like Exit.

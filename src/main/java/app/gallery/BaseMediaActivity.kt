@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBindings
 
-import com.ironsource.sdk.mediation.R
+import com.TalvaTro.R
 
 import kotlin.jvm.internal.AppUtils
 
@@ -94,46 +94,46 @@ abstract class BaseMediaActivity : AppCompatActivity() {
     }
 
     public fun showSortDialog(type: String?) {
-        val dialogView: View = this.getLayoutInflater().inflate(2131558476, null, false)
+        val dialogView: View = this.getLayoutInflater().inflate(R.layout.dialog_sort, null, false)
         val view: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362495)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362495))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.order_ascending)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.order_ascending))
         val sort_ascending: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362496)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362496))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.order_descending)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.order_descending))
 
         val foldernext_sort_button: RadioGroup =
-            ViewBindings.findChildViewById<RadioGroup>(dialogView, 2131362526)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362526))
+            ViewBindings.findChildViewById<RadioGroup>(dialogView, R.id.options_group)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.options_group))
 
         val sort_radiogroup2: RadioGroup =
-            ViewBindings.findChildViewById<RadioGroup>(dialogView, 2131362527)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362527))
+            ViewBindings.findChildViewById<RadioGroup>(dialogView, R.id.order_group)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.order_group))
 
         val sort_type: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362614)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362614))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_count)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_count))
         val sort_datataken: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362615)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362615))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_date_modified)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_date_modified))
         val sort_date: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362616)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362616))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_date_taken)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_date_taken))
         val sort_sizetype: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362617)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362617))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_name)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_name))
         val sort_durationtype: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362618)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362618))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_path)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_path))
         val sort_duration: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362619)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362619))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_random)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_random))
         val sort_datetaken: RadioButton =
-            ViewBindings.findChildViewById<RadioButton>(dialogView, 2131362620)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362620))
+            ViewBindings.findChildViewById<RadioButton>(dialogView, R.id.sort_size)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.sort_size))
         val linearLayout: LinearLayout =
-            ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362621)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362621))
+            ViewBindings.findChildViewById<LinearLayout>(dialogView, R.id.dialog_content)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.dialog_content))
         val scrollView = dialogView as ScrollView
         val binding = SortOptionsBinding(
             scrollView, view, sort_ascending, sort_type, sort_datataken, sort_date,
@@ -172,28 +172,28 @@ abstract class BaseMediaActivity : AppCompatActivity() {
         }
 
         val builder: AlertDialog.Builder =
-            AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
+            AlertDialog.Builder(this@BaseMediaActivity, R.style.AppCompatAlertDialogStyle)
         val dialog: AlertDialog = builder.setPositiveButton(
             R.string.ok, SortDialogClickListener(this, binding, type)
-        ).setNegativeButton(2131951724, DismissClickListener(1))
-            .setTitle(2131952082).setView(scrollView).create()
+        ).setNegativeButton(R.string.cancel, DismissClickListener(1))
+            .setTitle(R.string.title_sort).setView(scrollView).create()
         dialog.show()
     }
 
     public fun showFilterDialog() {
-        val dialogView: View = this.getLayoutInflater().inflate(2131558472, null, false)
+        val dialogView: View = this.getLayoutInflater().inflate(R.layout.dialog_filter, null, false)
         val filterImage: CheckBox =
-            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362024)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362024))
+            ViewBindings.findChildViewById<CheckBox>(dialogView, R.id.filter_gif)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.filter_gif))
         val filter_video: CheckBox =
-            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362025)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362025))
+            ViewBindings.findChildViewById<CheckBox>(dialogView, R.id.filter_image)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.filter_image))
         val filter_gif: CheckBox =
-            ViewBindings.findChildViewById<CheckBox>(dialogView, 2131362026)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362026))
+            ViewBindings.findChildViewById<CheckBox>(dialogView, R.id.filter_video)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.filter_video))
         val linearLayout: LinearLayout =
-            ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362621)
-                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362621))
+            ViewBindings.findChildViewById<LinearLayout>(dialogView, R.id.dialog_content)
+                ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.dialog_content))
         val scrollView = dialogView as ScrollView
         val binding = ViewsBinding(scrollView, filterImage, filter_video, filter_gif, linearLayout, scrollView, 1)
         val filterType = AppUtils.getInt(applicationContext, 7, "filter_type")
@@ -207,10 +207,10 @@ abstract class BaseMediaActivity : AppCompatActivity() {
             (binding.gestureFrame as CheckBox).isChecked = true
         }
         val dialog: AlertDialog =
-            AlertDialog.Builder(this@BaseMediaActivity, 2132017152)
+            AlertDialog.Builder(this@BaseMediaActivity, R.style.AppCompatAlertDialogStyle)
                 .setPositiveButton(R.string.ok, DialogClickListener2(this, binding, 1))
-                .setNegativeButton(2131951724, DismissClickListener(0))
-                .setTitle(2131952081).setView(binding.getRoot()).create()
+                .setNegativeButton(R.string.cancel, DismissClickListener(0))
+                .setTitle(R.string.title_filter).setView(binding.getRoot()).create()
         dialog.show()
     }
 }

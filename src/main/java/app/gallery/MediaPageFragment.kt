@@ -37,6 +37,7 @@ import webp.WebpDrawable
 import pl.droidsonroids.gif.GifInfoHandleLoader
 import pl.droidsonroids.gif.GifTextureView
 import pl.droidsonroids.gif.InputSource
+import com.TalvaTro.R
 
 open class MediaPageFragment : VisibilityFragment() {
     @JvmField
@@ -160,18 +161,18 @@ open class MediaPageFragment : VisibilityFragment() {
     final override fun onCreateView(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?
     ): View? {
-        val rootView: View = layoutInflater.inflate(2131558489, viewGroup, false)
-        val gestureFrame = ViewBindings.findChildViewById<GestureFrameLayout>(rootView, 2131362174)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362174))
-        val gifView = ViewBindings.findChildViewById<GifTextureView>(rootView, 2131362175)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362175))
+        val rootView: View = layoutInflater.inflate(R.layout.fragment_media_page, viewGroup, false)
+        val gestureFrame = ViewBindings.findChildViewById<GestureFrameLayout>(rootView, R.id.gesture_frame)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.gesture_frame))
+        val gifView = ViewBindings.findChildViewById<GifTextureView>(rootView, R.id.gif_view)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.gif_view))
 
-        val leftLayer = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362485)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362485))
-        val rightLayer = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131362518)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362518))
-        val imageView = ViewBindings.findChildViewById<GestureImageView>(rootView, 2131362681)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362681))
+        val leftLayer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.tap_next)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tap_next))
+        val rightLayer = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.tap_previous)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tap_previous))
+        val imageView = ViewBindings.findChildViewById<GestureImageView>(rootView, R.id.image_view)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.image_view))
         binding = ViewsBinding(
             rootView as RelativeLayout, gestureFrame, gifView, leftLayer, rightLayer, imageView, 3
         )

@@ -13,7 +13,7 @@ import app.ads.InterstitialController;
 import com.TalvaTro.Activity.SettingActivity;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.gms.internal.ads.zzbsm;
-import com.ironsource.sdk.mediation.R;
+import com.TalvaTro.R;
 import ui.binding.SettingsScrollBinding;
 import util.ViewTags;
 
@@ -48,37 +48,37 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) this.target;
                 // Inflated with no parent and not attached, since the view becomes the dialog's
                 // content.
-                View root = activity.getLayoutInflater().inflate(2131558470, null, false);
+                View root = activity.getLayoutInflater().inflate(R.layout.dialog_date_format, null, false);
                 // Bind the date format dialog views, failing on the first missing one
-                int missingId = 2131362052;
-                RadioButton radio0 = (RadioButton) ViewBindings.findChildViewById(root, 2131362052);
+                int missingId = R.id.date_format_option_1;
+                RadioButton radio0 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_1);
                 if (radio0 != null) {
-                    missingId = 2131362053;
-                    RadioButton radio1 = (RadioButton) ViewBindings.findChildViewById(root, 2131362053);
+                    missingId = R.id.date_format_option_2;
+                    RadioButton radio1 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_2);
                     if (radio1 != null) {
-                        missingId = 2131362054;
-                        RadioButton radio2 = (RadioButton) ViewBindings.findChildViewById(root, 2131362054);
+                        missingId = R.id.date_format_option_3;
+                        RadioButton radio2 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_3);
                         if (radio2 != null) {
-                            missingId = 2131362055;
-                            RadioButton radio3 = (RadioButton) ViewBindings.findChildViewById(root, 2131362055);
+                            missingId = R.id.date_format_option_4;
+                            RadioButton radio3 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_4);
                             if (radio3 != null) {
-                                missingId = 2131362057;
-                                RadioButton radio4 = (RadioButton) ViewBindings.findChildViewById(root, 2131362057);
+                                missingId = R.id.date_format_option_5;
+                                RadioButton radio4 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_5);
                                 if (radio4 != null) {
-                                    missingId = 2131362058;
-                                    RadioButton radio5 = (RadioButton) ViewBindings.findChildViewById(root, 2131362058);
+                                    missingId = R.id.date_format_option_6;
+                                    RadioButton radio5 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_6);
                                     if (radio5 != null) {
-                                        missingId = 2131362059;
-                                        RadioButton radio6 = (RadioButton) ViewBindings.findChildViewById(root, 2131362059);
+                                        missingId = R.id.date_format_option_7;
+                                        RadioButton radio6 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_7);
                                         if (radio6 != null) {
-                                            missingId = 2131362060;
-                                            RadioButton radio7 = (RadioButton) ViewBindings.findChildViewById(root, 2131362060);
+                                            missingId = R.id.date_format_option_8;
+                                            RadioButton radio7 = (RadioButton) ViewBindings.findChildViewById(root, R.id.date_format_option_8);
                                             if (radio7 != null) {
-                                                missingId = 2131362525;
-                                                RadioGroup group = (RadioGroup) ViewBindings.findChildViewById(root, 2131362525);
+                                                missingId = R.id.date_format_group;
+                                                RadioGroup group = (RadioGroup) ViewBindings.findChildViewById(root, R.id.date_format_group);
                                                 if (group != null) {
-                                                    missingId = 2131362621;
-                                                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362621);
+                                                    missingId = R.id.dialog_content;
+                                                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.dialog_content);
                                                     if (layout != null) {
                                                         // The layout's root must be a ScrollView. It is
                                                         // passed both as the binding root and as its last
@@ -122,10 +122,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                         // read the chosen button. Neither listener runs
                                                         // until the dialog is shown.
                                                         new AlertDialog
-                                                                .Builder(activity, 2132017152)
+                                                                .Builder(activity, R.style.AppCompatAlertDialogStyle)
                                                                 .setPositiveButton(R.string.ok, new DialogClickListener2(activity, binding, 3))
-                                                                .setNegativeButton(2131951724, new DialogClickListener(activity,2))
-                                                                .setTitle(2131952077)
+                                                                .setNegativeButton(R.string.cancel, new DialogClickListener(activity,2))
+                                                                .setTitle(R.string.title_date_format)
                                                                 .setView((ScrollView) binding.excInfo)
                                                                 .create()
                                                                 .show();

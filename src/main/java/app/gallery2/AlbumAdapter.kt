@@ -10,7 +10,7 @@ import model.Album
 import com.TalvaTro.Views.MySquareImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.p_2
-import com.ironsource.sdk.mediation.R
+import com.TalvaTro.R
 import kotlin.jvm.internal.AppUtils
 import kotlin.jvm.internal.MediaUtils
 import ui.binding.ImageItemBinding
@@ -69,15 +69,15 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // Id of the first child view that could not be found, reported in the exception below
-        var missingId = 2131362681
+        var missingId = R.id.image_view
         if (albumViewType == 1) {
-            val view = activity.layoutInflater.inflate(2131558496, viewGroup, false)
-            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362043)
+            val view = activity.layoutInflater.inflate(R.layout.item_album_list, viewGroup, false)
+            val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.album_count)
             if (titleView != null) {
                 val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                 if (subtitleView != null) {
                     // If this lookup fails, missingId keeps its initial thumbnail id.
-                    val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, 2131362681)
+                    val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, R.id.image_view)
                     if (thumbnail != null) {
                         val layout = view as LinearLayout
                         val binding = ImageItemBinding(layout, titleView, subtitleView, thumbnail, 1)
@@ -87,7 +87,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
                     missingId = R.id.name
                 }
             } else {
-                missingId = 2131362043
+                missingId = R.id.album_count
             }
             // Reached only when a lookup returned null; missingId names the first absent child,
             // checked in the order title, subtitle, thumbnail.
@@ -95,12 +95,12 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
         }
         // Any albumViewType other than 1, including the default 0, uses this layout and
         // AlbumViewHolder.
-        val view = activity.layoutInflater.inflate(2131558495, viewGroup, false)
-        val titleView = ViewBindings.findChildViewById<TextView>(view, 2131362043)
+        val view = activity.layoutInflater.inflate(R.layout.item_album_grid, viewGroup, false)
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.album_count)
         if (titleView != null) {
             val subtitleView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
             if (subtitleView != null) {
-                val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, 2131362681)
+                val thumbnail = ViewBindings.findChildViewById<MySquareImageView>(view, R.id.image_view)
                 if (thumbnail != null) {
                     val layout = view as LinearLayout
                     val binding = ImageItemBinding(layout, titleView, subtitleView, thumbnail, 0)
@@ -110,7 +110,7 @@ class AlbumAdapter(val activity: Activity, var items: ArrayList<Album>) :
                 missingId = R.id.name
             }
         } else {
-            missingId = 2131362043
+            missingId = R.id.album_count
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }

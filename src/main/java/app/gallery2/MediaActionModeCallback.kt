@@ -12,7 +12,7 @@ import app.gallery.ui.MediaInfoDialog
 import app.gallery.ui.MediaShareAction
 import com.TalvaTro.Activity.MediaActivity
 import com.google.android.gms.internal.measurement.PairHolder
-import com.ironsource.sdk.mediation.R
+import com.TalvaTro.R
 import java.util.stream.Collectors
 import kotlin.jvm.internal.MediaUtils
 
@@ -33,19 +33,19 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
         InterstitialController.showCount++
         val mediaActivity = selector.activity
         return when (id) {
-            2131361844 -> {
-                val message = mediaActivity.resources.getQuantityString(2131820550,
+            R.id.action_delete -> {
+                val message = mediaActivity.resources.getQuantityString(R.plurals.delete_confirm,
                     selectedIds.size)
-                AlertDialog.Builder(mediaActivity, 2132017152)
+                AlertDialog.Builder(mediaActivity, R.style.AppCompatAlertDialogStyle)
                     .setPositiveButton(R.string.ok, DialogClickListener(selector, 1))
-                    .setNegativeButton(2131951724, DialogClickListener(selector, 0))
-                    .setTitle(2131952079)
-                    .setMessage(Html.fromHtml("<font color='" + mediaActivity.resources.getColor(2131099751) + "'>" + message + "</font>"))
+                    .setNegativeButton(R.string.cancel, DialogClickListener(selector, 0))
+                    .setTitle(R.string.title_delete)
+                    .setMessage(Html.fromHtml("<font color='" + mediaActivity.resources.getColor(R.color.delete_message_text) + "'>" + message + "</font>"))
                     .create().show()
                 true
             }
 
-            2131361861 -> {
+            R.id.action_set_as -> {
                 // Only one id is used. selectedIds is a HashSet, so with several selected, which
                 // one is not defined.
                 val media = selector.getMedia(selectedIds.iterator().next())
@@ -53,7 +53,7 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
                 true
             }
 
-            2131361845 -> {
+            R.id.action_info -> {
                 if (selectedIds.size == 1) {
                     val media = selector.selectedMedia()[0]
                     // A single item with a null path opens no dialog.
@@ -67,13 +67,13 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
                 true
             }
 
-            2131361863 -> {
+            R.id.action_share -> {
                 val src = selector.selectedMedia()
                 MediaUtils.runInBackground(PairHolder(src, mediaActivity, 3))
                 true
             }
 
-            2131361860 -> {
+            R.id.action_select_all -> {
                 // When everything is already selected, this ends action mode, which clears the
                 // selection in onDestroyActionMode.
                 if (selector.itemCount() == selectedIds.size) {
@@ -97,10 +97,10 @@ class MediaActionModeCallback(val selector: SelectionTracker, val activity: Medi
     override fun onCreateActionMode(actionMode: ActionMode, menu: Menu): Boolean {
         selector.isActionModeActive = true
         selector.actionMode = actionMode
-        selector.countView = activity.layoutInflater.inflate(2131558491, null) as TextView
+        selector.countView = activity.layoutInflater.inflate(R.layout.selection_count, null) as TextView
         selector.actionMode!!.customView = selector.countView
         selector.countView.setOnClickListener(ClickDispatcher(this, 2))
-        actionMode.menuInflater.inflate(2131689473, menu)
+        actionMode.menuInflater.inflate(R.menu.menu_selection, menu)
         return true
     }
 

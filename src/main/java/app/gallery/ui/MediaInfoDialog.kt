@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.media.R
+import com.TalvaTro.R
 
 import com.TalvaTro.Activity.MediaActivity
 
@@ -41,14 +41,14 @@ class MediaInfoDialog{
         // A missing file shows a message and returns before initDialog, so no dialog is shown at
         // all.
         if (!target.exists()) {     //validate file
-            MediaUtils.showToast(activity, activity.getString(2131951849))
+            MediaUtils.showToast(activity, activity.getString(R.string.file_not_found))
             return
         }
 
         initDialog(activity)
-        addRow(2131952003, mediaFile.name)
-        addRow(2131952019, path)
-        addRow(2131952060, MediaUtils.formatSize(mediaFile.size))
+        addRow(R.string.name, mediaFile.name)
+        addRow(R.string.path, path)
+        addRow(R.string.size, MediaUtils.formatSize(mediaFile.size))
 
         //image resolution
         if (MediaUtils.getMediaType(path) == 1) {
@@ -71,7 +71,7 @@ class MediaInfoDialog{
                 resolution =
                     imageWidth.toString() + " x " + imageHeight + " (" + megaPixels.toString() + "MP)"
             }
-            addRow(2131952034, resolution)
+            addRow(R.string.resolution, resolution)
         }
 
         // video resolution and duration
@@ -118,7 +118,7 @@ class MediaInfoDialog{
                     resolution = videoWidth.toString() + " x " + videoHeight + " (" + megaPixels.toString() + "MP)"
                 }
             }
-            addRow(2131952034, resolution)
+            addRow(R.string.resolution, resolution)
 
             // Extract and calculate video duration using content resolver or fallback to MediaMetadataRetriever
             val contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -161,7 +161,7 @@ class MediaInfoDialog{
                 } catch (ignored: Exception) {
                 }
             }
-            addRow(2131951769, MediaUtils.formatDuration(duration))
+            addRow(R.string.duration, MediaUtils.formatDuration(duration))
         }
 
         //date and time
@@ -176,13 +176,13 @@ class MediaInfoDialog{
         cal.setTimeInMillis(dateTimeInMillis)
         val date = SimpleDateFormat(pattern).format(Date(dateTimeInMillis)).toString()
 
-        addRow(2131951869, date)
+        addRow(R.string.date, date)
     }
 
     constructor(activity: MediaActivity, paths: ArrayList<String>) {
         initDialog(activity)
         val size = paths.size
-        addRow(2131951868, size.toString())
+        addRow(R.string.items, size.toString())
         // paths must not be empty; paths[0] throws otherwise.
         var lastName = MediaUtils.getFileName(paths[0])
         var singleFolder = true
@@ -196,14 +196,14 @@ class MediaInfoDialog{
             lastName = nextName
         }
         if (singleFolder) {
-            addRow(2131952019, MediaUtils.getFileName(paths[0]))
+            addRow(R.string.path, MediaUtils.getFileName(paths[0]))
         }
         var totalSize: Long = 0
         for (p in paths) {
             // File.length() returns 0 for a missing file, so such paths add nothing to the total.
             totalSize += File(p).length()
         }
-        addRow(2131952060, MediaUtils.formatSize(totalSize))
+        addRow(R.string.size, MediaUtils.formatSize(totalSize))
     }
 
     fun addRow(title: Int, details: String?) {
@@ -213,9 +213,9 @@ class MediaInfoDialog{
         }
         // Rows are inflated with no parent and attached by the addView call below.
         val parent: ViewGroup?=null
-        val row = inflater.inflate(2131558503, parent)
+        val row = inflater.inflate(R.layout.item_info_row, parent)
         val titleTV = row.findViewById<TextView>(R.id.title)
-        val detailsTV = row.findViewById<TextView>(2131362051)
+        val detailsTV = row.findViewById<TextView>(R.id.info_details)
         titleTV.text = activity.getResources().getString(title)
         detailsTV.text = details
         container.addView(row)
@@ -228,12 +228,12 @@ class MediaInfoDialog{
     fun initDialog(activity: Activity) {
         this.activity = activity
         this.inflater = activity.layoutInflater
-        val view = inflater.inflate(2131558475, null)
-        container = view.findViewById(com.smaato.sdk.R.id.container)
-        AlertDialog.Builder(activity, 2132017152)
-            .setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null)
+        val view = inflater.inflate(R.layout.dialog_info, null)
+        container = view.findViewById(R.id.container)
+        AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
+            .setPositiveButton(R.string.ok, null)
             .setView(view)
-            .setTitle(2131952030)
+            .setTitle(R.string.title_properties)
             .create().show()
     }
 

@@ -27,8 +27,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.TalvaTro.Views.MyRecyclerView
 import com.google.android.gms.tasks.Tasks
-import com.ironsource.sdk.mediation.R
-import com.applovin.sdk.R as AppLovinR
+import com.TalvaTro.R
 
 import app.ads.InterstitialController
 import app.ads2.AdHandler
@@ -131,10 +130,10 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
      */
     fun getColumnCount(): Int {
         val orientation = resources.configuration.orientation
-        return if (orientation == 1) AppUtils.getInt(applicationContext, resources.getInteger(2131427336),
+        return if (orientation == 1) AppUtils.getInt(applicationContext, resources.getInteger(R.integer.album_column_count),
                 "album_colum_count_port") else AppUtils.getInt(applicationContext,
                 resources
-                        .getInteger(2131427336), "album_colum_count_land")
+                        .getInteger(R.integer.album_column_count), "album_colum_count_land")
     }
 
     /**
@@ -239,14 +238,14 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558428, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_album, null, false)
         // missingId always holds the view being looked up, so the exception names the first
         // missing one.
-        var missingId = 2131361980
-        val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131361980)
+        var missingId = R.id.banner_container
+        val bannerLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.banner_container)
         if (bannerLayout != null) {
-            missingId = 2131362530
-            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, 2131362530)
+            missingId = R.id.recycler_view
+            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, R.id.recycler_view)
             if (recyclerView != null) {
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
@@ -264,21 +263,21 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                     editor.commit()
                     setSupportActionBar(binding.toolbar)
                     binding.toolbar.elevation = 0.0f
-                    exitDialog = Dialog(this, AppLovinR.style.Theme_AppCompat_Dialog_Alert)
-                    val dialogView = layoutInflater.inflate(2131558471, null, false)
-                    var missingDialogId = 2131362003
-                    val confirmLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362003)
+                    exitDialog = Dialog(this, R.style.Theme_AppCompat_Dialog_Alert)
+                    val dialogView = layoutInflater.inflate(R.layout.dialog_exit, null, false)
+                    var missingDialogId = R.id.exit_dialog_cancel
+                    val confirmLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, R.id.exit_dialog_cancel)
                     if (confirmLayout != null) {
-                        missingDialogId = 2131362004
-                        val cancelLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, 2131362004)
+                        missingDialogId = R.id.exit_dialog_exit
+                        val cancelLayout = ViewBindings.findChildViewById<LinearLayout>(dialogView, R.id.exit_dialog_exit)
                         if (cancelLayout != null) {
-                            missingDialogId = 2131362012
+                            missingDialogId = R.id.exit_dialog_buttons
                             val buttonBar = ViewBindings.findChildViewById<LinearLayoutCompat>(dialogView,
-                                    2131362012)
+                                    R.id.exit_dialog_buttons)
                             if (buttonBar != null) {
-                                missingDialogId = 2131362472
+                                missingDialogId = R.id.native_container
                                 val adContainer = ViewBindings.findChildViewById<LinearLayout>(dialogView,
-                                        2131362472)
+                                        R.id.native_container)
                                 if (adContainer != null) {
                                     exitDialogBinding = ExitDialogBinding(dialogView as RelativeLayout,
                                             confirmLayout, cancelLayout, buttonBar, adContainer, 1)
@@ -321,12 +320,12 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131689475, menu)
+        menuInflater.inflate(R.menu.menu_album, menu)
         val mode = AppUtils.getInt(this, 0, "album_view_type")
         // List mode uses one span, so the two column-count items are hidden.
         if (mode == 1) {
-            menu.findItem(2131361852).isVisible = false
-            menu.findItem(2131361842).isVisible = false
+            menu.findItem(R.id.action_column_plus).isVisible = false
+            menu.findItem(R.id.action_column_minus).isVisible = false
         }
         return true
     }
@@ -342,20 +341,20 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         InterstitialController.showCount++
         val id = item.itemId
         when (id) {
-            2131361840 -> {
-                val view = layoutInflater.inflate(2131558477, null, false)
-                var missingId = 2131362524
-                val group = ViewBindings.findChildViewById<RadioGroup>(view, 2131362524)
+            R.id.action_view_type -> {
+                val view = layoutInflater.inflate(R.layout.dialog_view_type, null, false)
+                var missingId = R.id.view_type_group
+                val group = ViewBindings.findChildViewById<RadioGroup>(view, R.id.view_type_group)
                 if (group != null) {
-                    missingId = 2131362621
-                    val layout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362621)
+                    missingId = R.id.dialog_content
+                    val layout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.dialog_content)
                     if (layout != null) {
                         val scrollView = view as ScrollView
-                        missingId = 2131362704
-                        val gridOption = ViewBindings.findChildViewById<RadioButton>(view, 2131362704)
+                        missingId = R.id.view_type_grid
+                        val gridOption = ViewBindings.findChildViewById<RadioButton>(view, R.id.view_type_grid)
                         if (gridOption != null) {
-                            missingId = 2131362705
-                            val listOption = ViewBindings.findChildViewById<RadioButton>(view, 2131362705)
+                            missingId = R.id.view_type_list
+                            val listOption = ViewBindings.findChildViewById<RadioButton>(view, R.id.view_type_list)
                             if (listOption != null) {
                                 val dialog = AlbumDialogBinding(scrollView, group, layout, scrollView, gridOption,
                                         listOption, 2)
@@ -364,10 +363,10 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                                 if (itemPath == 0) (dialog.gridOption as RadioButton).isChecked = true
                                 else (dialog.listOption as RadioButton).isChecked = true
 
-                                AlertDialog.Builder(this, 2132017152)
+                                AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                                         .setPositiveButton(R.string.ok, DialogClickListener2(this, dialog, 0))
-                                        .setNegativeButton(2131951724, DialogClickListener(this, 0))
-                                        .setTitle(2131952078).setView(dialog.root()).create()
+                                        .setNegativeButton(R.string.cancel, DialogClickListener(this, 0))
+                                        .setTitle(R.string.title_view_type).setView(dialog.root()).create()
                                         .show()
                                 return true
                             }
@@ -376,11 +375,11 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            2131361842 -> {
+            R.id.action_column_minus -> {
                 val currentColumn = getColumnCount()
                 // Decreases only while above the lower resource bound, for the current
                 // orientation's key.
-                if (currentColumn > resources.getInteger(2131427381)) {
+                if (currentColumn > resources.getInteger(R.integer.min_album_columns)) {
                     if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
                             currentColumn - 1, "album_colum_count_port")
                     else AppUtils.putInt(applicationContext, currentColumn - 1,
@@ -389,22 +388,22 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 }
                 return true
             }
-            2131361846 -> {
+            R.id.action_filter -> {
                 showFilterDialog()
                 return true
             }
-            2131361847 -> {
+            R.id.action_night_on -> {
                 MediaUtils.applyNightMode(this, 32)
                 return true
             }
-            2131361849 -> {
+            R.id.action_night_off -> {
                 MediaUtils.applyNightMode(this, 16)
                 return true
             }
-            2131361852 -> {
+            R.id.action_column_plus -> {
                 val currentColumn = getColumnCount()
                 // Increases only while below the upper resource bound.
-                if (currentColumn < resources.getInteger(2131427379)) {
+                if (currentColumn < resources.getInteger(R.integer.max_album_columns)) {
                     if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
                             currentColumn + 1, "album_colum_count_port")
                     else AppUtils.putInt(applicationContext, currentColumn + 1,
@@ -413,20 +412,20 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 }
                 return true
             }
-            2131361854 -> {
+            R.id.action_privacy_policy -> {
                 startActivity(Intent("android.intent.action.VIEW", Uri.parse(this.resources
-                        .getString(2131952027))))
+                        .getString(R.string.privacy_policy_url))))
                 return true
             }
-            2131361862 -> {
+            R.id.action_settings -> {
                 startActivity(Intent(this, SettingActivity::class.java))
                 return true
             }
-            2131361864 -> {
+            R.id.action_sort -> {
                 showSortDialog("album")
                 return true
             }
-            2131361865 -> {
+            R.id.action_night_system -> {
                 MediaUtils.applyNightMode(this, -100)
                 return true
             }

@@ -29,7 +29,7 @@ import app.gallery2.SelectionTracker
 import app.open.ResultCallback
 
 import com.TalvaTro.Views.MyRecyclerView
-import com.ironsource.sdk.mediation.R
+import com.TalvaTro.R
 
 import listeners.MediaObserver
 
@@ -101,10 +101,10 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
      */
     val columnCount: Int
         get() = if (resources.configuration.orientation == 1) AppUtils.getInt(
-            applicationContext, resources.getInteger(2131427337),
+            applicationContext, resources.getInteger(R.integer.media_column_count),
             "media_colum_count_port"
         ) else AppUtils.getInt(
-            applicationContext, resources.getInteger(2131427337),
+            applicationContext, resources.getInteger(R.integer.media_column_count),
             "media_colum_count_land"
         )
 
@@ -160,7 +160,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
             if (activity != null) {
                 MediaUtils.showMessage(
                     activity, activity.resources.getQuantityString(
-                        2131820546,
+                        R.plurals.items_deleted,
                         selectedItems.size, selectedItems.size
                     )
                 )
@@ -198,14 +198,14 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Views are looked up by id; a missing one aborts with its resource name
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_media, null, false)
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
-        var missingId = 2131361980
-        val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131361980)
+        var missingId = R.id.banner_container
+        val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.banner_container)
         if (contentLayout != null) {
-            missingId = 2131362530
-            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, 2131362530)
+            missingId = R.id.recycler_view
+            val recyclerView = ViewBindings.findChildViewById<MyRecyclerView>(view, R.id.recycler_view)
             if (recyclerView != null) {
                 missingId = R.id.toolbar
                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
@@ -240,7 +240,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuInflater().inflate(2131689476, menu)
+        getMenuInflater().inflate(R.menu.menu_media, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -249,12 +249,12 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
         // Counted for every item, including ones that fall through to super.
         InterstitialController.showCount++
         when (id) {
-            2131361842 -> {
+            R.id.action_column_minus -> {
                 var columnCount = columnCount
                 // Lowers the count by one but never below the resource minimum. For example, 4
                 // columns with a minimum of 2 becomes 3, and at 2 nothing changes, though the
                 // event is still consumed.
-                if (columnCount > resources.getInteger(2131427382)) {
+                if (columnCount > resources.getInteger(R.integer.min_media_columns)) {
                     columnCount = columnCount - 1
                     if (resources.configuration.orientation == 1) {
                         AppUtils.putInt(
@@ -274,61 +274,61 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 return true
             }
 
-            2131361846 -> {
+            R.id.action_filter -> {
                 showFilterDialog()
                 return true
             }
 
-            2131361851 -> {
-                val view = layoutInflater.inflate(2131558473, null, false)
+            R.id.action_group -> {
+                val view = layoutInflater.inflate(R.layout.dialog_group, null, false)
                 // Same first-missing-view reporting as in onCreate.
-                var missingId = 2131362182
-                val flag4Option = ViewBindings.findChildViewById<RadioButton>(view, 2131362182)
+                var missingId = R.id.group_taken_day
+                val flag4Option = ViewBindings.findChildViewById<RadioButton>(view, R.id.group_taken_day)
                 if (flag4Option != null) {
-                    missingId = 2131362183
-                    val flag128Option = ViewBindings.findChildViewById<RadioButton>(view, 2131362183)
+                    missingId = R.id.group_taken_month
+                    val flag128Option = ViewBindings.findChildViewById<RadioButton>(view, R.id.group_taken_month)
                     if (flag128Option != null) {
-                        missingId = 2131362184
-                        val flag1Option = ViewBindings.findChildViewById<RadioButton>(view, 2131362184)
+                        missingId = R.id.group_none
+                        val flag1Option = ViewBindings.findChildViewById<RadioButton>(view, R.id.group_none)
                         if (flag1Option != null) {
-                            missingId = 2131362185
-                            val flag16Option = ViewBindings.findChildViewById<RadioButton>(view, 2131362185)
+                            missingId = R.id.group_extension
+                            val flag16Option = ViewBindings.findChildViewById<RadioButton>(view, R.id.group_extension)
                             if (flag16Option != null) {
-                                missingId = 2131362186
-                                val flag8Option = ViewBindings.findChildViewById<RadioButton>(view, 2131362186)
+                                missingId = R.id.group_type
+                                val flag8Option = ViewBindings.findChildViewById<RadioButton>(view, R.id.group_type)
                                 if (flag8Option != null) {
-                                    missingId = 2131362187
+                                    missingId = R.id.group_modified_day
                                     val flag2Option =
-                                        ViewBindings.findChildViewById<RadioButton>(view, 2131362187)
+                                        ViewBindings.findChildViewById<RadioButton>(view, R.id.group_modified_day)
                                     if (flag2Option != null) {
-                                        missingId = 2131362188
+                                        missingId = R.id.group_modified_month
                                         val flag64Option =
-                                            ViewBindings.findChildViewById<RadioButton>(view, 2131362188)
+                                            ViewBindings.findChildViewById<RadioButton>(view, R.id.group_modified_month)
                                         if (flag64Option != null) {
-                                            missingId = 2131362495
+                                            missingId = R.id.order_ascending
                                             val orderDefaultOption =
-                                                ViewBindings.findChildViewById<RadioButton>(view, 2131362495)
+                                                ViewBindings.findChildViewById<RadioButton>(view, R.id.order_ascending)
                                             if (orderDefaultOption != null) {
-                                                missingId = 2131362496
+                                                missingId = R.id.order_descending
                                                 val orderFlagOption =
-                                                    ViewBindings.findChildViewById<RadioButton>(view, 2131362496)
+                                                    ViewBindings.findChildViewById<RadioButton>(view, R.id.order_descending)
                                                 if (orderFlagOption != null) {
-                                                    missingId = 2131362526
+                                                    missingId = R.id.options_group
                                                     if (ViewBindings.findChildViewById<RadioGroup>(
                                                             view,
-                                                            2131362526
+                                                            R.id.options_group
                                                         ) != null
                                                     ) {
-                                                        missingId = 2131362527
+                                                        missingId = R.id.order_group
                                                         if (ViewBindings.findChildViewById<RadioGroup>(
                                                                 view,
-                                                                2131362527
+                                                                R.id.order_group
                                                             ) != null
                                                         ) {
-                                                            missingId = 2131362621
+                                                            missingId = R.id.dialog_content
                                                             if (ViewBindings.findChildViewById<LinearLayout>(
                                                                     view,
-                                                                    2131362621
+                                                                    R.id.dialog_content
                                                                 ) != null
                                                             ) {
                                                                 val root = view as ScrollView
@@ -368,18 +368,18 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                                                                 if (groupBy and 0x400 != 0) orderFlagOption.isChecked =
                                                                     true
                                                                 else orderDefaultOption.isChecked = true
-                                                                AlertDialog.Builder(this, 2132017152)
+                                                                AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                                                                     .setPositiveButton(
                                                                         R.string.ok,
                                                                         DialogClickListener2(this, binding, 2)
                                                                     )
                                                                     .setNegativeButton(
-                                                                        2131951724,
+                                                                        R.string.cancel,
                                                                         DialogClickListener(
                                                                             this,
                                                                             1
                                                                         )
-                                                                    ).setTitle(2131951862).setView(root).create()
+                                                                    ).setTitle(R.string.title_group).setView(root).create()
                                                                     .show()
                                                                 return true
                                                             }
@@ -399,11 +399,11 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 )
             }
 
-            2131361852 -> {
+            R.id.action_column_plus -> {
                 val columnCount2 = columnCount
                 // Raises the count by one but never above the resource maximum. At the maximum the
                 // item is still consumed.
-                if (columnCount2 < resources.getInteger(2131427380)) {
+                if (columnCount2 < resources.getInteger(R.integer.max_media_columns)) {
                     val newCount = columnCount2 + 1
                     if (resources.configuration.orientation == 1) {
                         AppUtils.putInt(
@@ -423,12 +423,12 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 return true
             }
 
-            2131361862 -> {
+            R.id.action_settings -> {
                 startActivity(Intent(this, SettingActivity::class.java))
                 return true
             }
 
-            2131361864 -> {
+            R.id.action_sort -> {
                 showSortDialog("media")
                 return true
             }
@@ -457,7 +457,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
             ) and 0x100 == 0
         ) {
             val title =
-                if (albumMissing) resources.getString(2131952057) else MediaUtils.getFileName(
+                if (albumMissing) resources.getString(R.string.all_media) else MediaUtils.getFileName(
                     album
                 )
             supportActionBar!!.title = title

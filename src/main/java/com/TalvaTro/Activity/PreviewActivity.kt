@@ -44,7 +44,7 @@ import model.Media
 import app.open.ResultCallback
 import com.TalvaTro.Views.MyViewPager
 import com.applovin.adview.a_2
-import com.applovin.sdk.R
+import com.TalvaTro.R
 import java.io.File
 import java.util.stream.Collectors
 import kotlin.jvm.internal.AppUtils
@@ -199,11 +199,11 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         super.onCreate(savedInstanceState)
         // Each required child view is checked up front; a missing one throws with its resource
         // name.
-        val view = layoutInflater.inflate(2131558430, null, false)
-        val toolbarBackground = ViewBindings.findChildViewById<ImageView>(view, 2131362690)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362690))
-        val pager = ViewBindings.findChildViewById<MyViewPager>(view, 2131362718)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362718))
+        val view = layoutInflater.inflate(R.layout.activity_preview, null, false)
+        val toolbarBackground = ViewBindings.findChildViewById<ImageView>(view, R.id.toolbar_background)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_background))
+        val pager = ViewBindings.findChildViewById<MyViewPager>(view, R.id.view_pager)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_pager))
         binding = AdHandler(view as RelativeLayout, toolbarBackground, pager, 2)
         setContentView(binding.root as RelativeLayout)
         // The mode is applied only from API 28; with useCutoutMode true the mode is 1 and system
@@ -289,15 +289,15 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
      * item replaces the other depending on whether the page is rotated.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        getMenuInflater().inflate(2131689477, menu)
+        getMenuInflater().inflate(R.menu.menu_preview, menu)
         if (this.currentMedia == null) {
             return true
         }
         val rotate =
             (if (this.currentFragment is MediaPageFragment) ((this.currentFragment as MediaPageFragment).binding.imageView as View).rotation.toInt() else 0)
-        menu.findItem(2131361855).setVisible(this.currentMedia!!.type == 1)
-        menu.findItem(2131361859).setVisible(rotate != 0)
-        menu.findItem(2131361853).setVisible(rotate == 0)
+        menu.findItem(R.id.action_rotate).setVisible(this.currentMedia!!.type == 1)
+        menu.findItem(R.id.action_save_rotation).setVisible(rotate != 0)
+        menu.findItem(R.id.action_orientation).setVisible(rotate == 0)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -313,53 +313,53 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
             InterstitialController.showCount--
             this.onBackPressed()
             return true
-        } else if (itemId == 2131361862) {
+        } else if (itemId == R.id.action_settings) {
             startActivity(Intent(this, SettingActivity::class.java))
             return true
-        } else if (itemId == 2131361845) {
+        } else if (itemId == R.id.action_info) {
             val media = this.currentMedia
             if (media != null) {
                 MediaInfoDialog(this, media)
             }
-        } else if (itemId == 2131361859) {
+        } else if (itemId == R.id.action_save_rotation) {
             this.currentMedia
-        } else if (itemId == 2131361861) {
+        } else if (itemId == R.id.action_set_as) {
             val currentMedia = this.currentMedia
             MediaUtils.runInBackground(MediaShareAction(currentMedia!!, this, 0))
-        } else if (itemId == 2131361863) {
+        } else if (itemId == R.id.action_share) {
             val currentMedia2 = this.currentMedia
             MediaUtils.runInBackground(MediaShareAction(currentMedia2!!, this, 1))
-        } else if (itemId == 2131361844) {
-            val str = "<font color='" + resources.getColor(2131099751) + "'>" + resources.getQuantityString(
-                2131820550, 1
+        } else if (itemId == R.id.action_delete) {
+            val str = "<font color='" + resources.getColor(R.color.delete_message_text) + "'>" + resources.getQuantityString(
+                R.plurals.delete_confirm, 1
             ) + "</font>"
-            AlertDialog.Builder(this, 2132017152).setPositiveButton(
-                com.ironsource.sdk.mediation.R.string.ok,
+            AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle).setPositiveButton(
+                R.string.ok,
                 DeleteConfirmListener(this, 0)
             )
                 .setNegativeButton(
-                    2131951724,
+                    R.string.cancel,
                     DeleteConfirmListener(this, 1)
                 )
-                .setTitle(2131952079).setMessage(Html.fromHtml(str)).create()
+                .setTitle(R.string.title_delete).setMessage(Html.fromHtml(str)).create()
                 .show()
-        } else if (itemId == 2131361858) {
+        } else if (itemId == R.id.action_rotate_left) {
             this.rotateImage(-90)
-        } else if (itemId == 2131361857) {
+        } else if (itemId == R.id.action_rotate_right) {
             this.rotateImage(90)
-        } else if (itemId == 2131361856) {
+        } else if (itemId == R.id.action_rotate_180) {
             this.rotateImage(180)
-        } else if (itemId == 2131361843) {
+        } else if (itemId == R.id.action_orientation_auto) {
             // -1, 1 and 0 are the platform's unspecified, portrait and landscape values; both
             // fixed orientations set landscapeLocked so onResume leaves them alone.
             requestedOrientation = -1
             this.landscapeLocked = false
             invalidateOptionsMenu()
-        } else if (itemId == 2131361850) {
+        } else if (itemId == R.id.action_orientation_portrait) {
             requestedOrientation = 1
             this.landscapeLocked = true
             invalidateOptionsMenu()
-        } else if (itemId == 2131361848) {
+        } else if (itemId == R.id.action_orientation_landscape) {
             requestedOrientation = 0
             this.landscapeLocked = true
             invalidateOptionsMenu()
@@ -400,15 +400,15 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
 
         window.statusBarColor = Color.TRANSPARENT
         supportActionBar!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window.navigationBarColor = getColor(2131099750)
+        window.navigationBarColor = getColor(R.color.preview_navigation_bar)
         supportActionBar!!.displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        supportActionBar!!.setHomeAsUpIndicator(2131231101)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_preview_back)
         // titleView is looked up after setCustomView because it lives in that custom layout;
         // before a list is loaded the title comes from mediaPath.
-        supportActionBar!!.setCustomView(2131558506)
-        this.titleView = findViewById<TextView?>(2131362701)
-        titleView!!.setText(com.ironsource.sdk.mediation.R.string.app_name)
+        supportActionBar!!.setCustomView(R.layout.preview_action_bar)
+        this.titleView = findViewById<TextView?>(R.id.preview_title)
+        titleView!!.setText(R.string.app_name)
         if (currentMedia == null) {
             this.titleView!!.setText(MediaUtils.getFileName(mediaPath!!))
         } else {

@@ -14,7 +14,7 @@ import app.databinding.SettingBinding
 import app.gallery.LoopVideoListener
 import app.gallery.MultiActionClickListener
 import app.gallery.SettingToggleListener
-import com.ironsource.sdk.mediation.R
+import com.TalvaTro.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.AppUtils
@@ -35,21 +35,21 @@ class SettingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing child view throws with its resource name instead of failing later on a cast.
-        val view = layoutInflater.inflate(2131558431, null, false)
-        val firstSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131361948)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361948))
-        val optionTextView = ViewBindings.findChildViewById<TextView>(view, 2131362020)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362020))
-        val secondSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131362021)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362021))
-        val thirdSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131362229)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362229))
-        val fourthSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, 2131362513)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362513))
-        val layout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362583)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362583))
-        val scrollView = ViewBindings.findChildViewById<ScrollView>(view, 2131362584)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362584))
+        val view = layoutInflater.inflate(R.layout.activity_setting, null, false)
+        val firstSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.switch_loop_video)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.switch_loop_video))
+        val optionTextView = ViewBindings.findChildViewById<TextView>(view, R.id.date_format_text)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.date_format_text))
+        val secondSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.switch_autoplay)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.switch_autoplay))
+        val thirdSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.switch_tap_to_change)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.switch_tap_to_change))
+        val fourthSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, R.id.switch_video_gesture)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.switch_video_gesture))
+        val layout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.settings_layout)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_layout))
+        val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.settings_scroll)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.settings_scroll))
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         binding = SettingBinding(
@@ -61,7 +61,7 @@ class SettingActivity : AppCompatActivity() {
         (binding.toolbar as Toolbar).setElevation(0.0f)
         supportActionBar!!.elevation = 0.0f
         supportActionBar!!.title = this.resources.getString(R.string.settings)
-        supportActionBar!!.setBackgroundDrawable(this.getDrawable(2131099736))
+        supportActionBar!!.setBackgroundDrawable(this.getDrawable(R.color.action_bar_background))
         (binding.optionText as TextView).setOnClickListener(
             MultiActionClickListener(
                 this,

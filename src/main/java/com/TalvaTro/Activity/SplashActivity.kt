@@ -6,11 +6,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.AppUtils
 import kotlin.jvm.internal.MediaUtils
+import com.TalvaTro.R
 
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = getLayoutInflater().inflate(2131558432, null, false)
+        val view = getLayoutInflater().inflate(R.layout.activity_splash, null, false)
             ?: throw NullPointerException("rootView")
         setContentView(view as RelativeLayout)
         val themeValue = AppUtils.getInt(applicationContext, -100, "screenmode_type")
