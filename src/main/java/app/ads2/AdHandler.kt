@@ -202,8 +202,8 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
      * Only the type is set. The slots stay null until callers assign them, which the `build*`
      * methods then check.
      */
-    constructor(Type: Int) {
-        type = Type
+    constructor(type: Int) {
+        this.type = type
     }
 
     // Type 2 is PreviewActivity's view binding: the toolbar background and the pager.
@@ -211,14 +211,14 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
     val viewPager: Any? get() = tertiary
 
     /**
-     * The slots are filled in a different order here: `obj` goes to `tertiary`, `obj2` to
+     * The slots are filled in a different order here: `first` goes to `tertiary`, `second` to
      * `primary` and `serializable` to `secondary`. Callers must use this layout and not the one of
      * the three-object constructor below.
      */
-    constructor(obj: Any?, obj2: Any?, serializable: Serializable?, Type: Int) {
-        type = Type
-        tertiary = obj
-        primary = obj2
+    constructor(first: Any?, second: Any?, serializable: Serializable?, type: Int) {
+        this.type = type
+        tertiary = first
+        primary = second
         secondary = serializable
     }
 
@@ -226,11 +226,11 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
      * Here the arguments fill the slots in order: first to `primary`, second to `secondary`, third
      * to `tertiary`.
      */
-    constructor(obj: Any?, obj2: Any?, obj3: Any?, Type: Int) {
-        type = Type
-        primary = obj
-        secondary = obj2
-        tertiary = obj3
+    constructor(first: Any?, second: Any?, third: Any?, type: Int) {
+        this.type = type
+        primary = first
+        secondary = second
+        tertiary = third
     }
 
     /**
@@ -474,18 +474,18 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
         }
 
         @JvmStatic
-        fun putHeader(l: AdHandler?, str: String, str2: String?) {
-            // A null value returns without touching `l`. A non-null value needs `l` to be a type
-            // 22 handler, because a null `l` throws and the header map lives in `tertiary`.
-            if (str2 != null) {
-                (l!!.tertiary as MutableMap<String, String>)[str] = str2
+        fun putHeader(handler: AdHandler?, name: String, value: String?) {
+            // A null value returns without touching `handler`. A non-null value needs `handler` to be
+            // a type 22 handler, because a null `handler` throws and the header map lives in `tertiary`.
+            if (value != null) {
+                (handler!!.tertiary as MutableMap<String, String>)[name] = value
             }
         }
 
         @JvmStatic
         @Throws(UnsupportedEncodingException::class)
-        fun buildUrl(str: String, map: Map<String, String?>): String {
-            var str = str
+        fun buildUrl(url: String, map: Map<String, String?>): String {
+            var url = url
             val builder = StringBuilder()
             val it: Iterator<Map.Entry<String, String?>> = map.entries.iterator()
             // The first entry is read without a `hasNext` check, so an empty map throws
@@ -514,16 +514,16 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             }
             val query: String = builder.toString()
             if (query.isEmpty()) {
-                return str
+                return url
             }
-            if (str.contains("?")) {
-                if (!str.endsWith("&")) {
-                    str = "$str&"
+            if (url.contains("?")) {
+                if (!url.endsWith("&")) {
+                    url = "$url&"
                 }
             } else {
-                str = "$str?"
+                url = "$url?"
             }
-            return str + query
+            return url + query
         }
 
         @JvmStatic
@@ -651,9 +651,8 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             val last = clock.lastTimestampUs
             if (last != -9223372036854775807L) last + clock.offsetUs else clock.firstTimestampUs()
         }
-        val clock2 = secondary as TimestampClock
-        val timestampOffsetUs: Long = synchronized(clock2) {
-            clock2.offsetUs
+        val timestampOffsetUs: Long = synchronized(clock) {
+            clock.offsetUs
         }
         // While either value is still unset, the sample is dropped rather than written with a
         // made-up time. Data that arrives before the clock is ready is therefore lost.
@@ -691,110 +690,110 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
     }
 
     fun buildBuildIdInfo(): BuildIdInfo {
-        var str: String = ""
+        var missing = ""
         // Every missing property is collected, so the message lists all of them. For example, null
         // `primary` and `tertiary` give "Missing required properties: arch buildId".
         if (primary == null) {
-            str += " arch"
+            missing += " arch"
         }
         if (secondary == null) {
-            str += " libraryName"
+            missing += " libraryName"
         }
         if (tertiary == null) {
-            str += " buildId"
+            missing += " buildId"
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return BuildIdInfo(
                 primary as String?,
                 secondary as String?,
                 tertiary as String
             )
         }
-        throw IllegalStateException("Missing required properties:$str")
+        throw IllegalStateException("Missing required properties:$missing")
     }
 
     fun buildSignal(): SignalInfo {
-        var str: String = ""
+        var missing = ""
         // The same check as above. If `tertiary` is not a Long the cast throws even when it is
         // non-null.
         if (primary == null) {
-            str += " name"
+            missing += " name"
         }
         if (secondary == null) {
-            str += " code"
+            missing += " code"
         }
         if (tertiary == null) {
-            str += " address"
+            missing += " address"
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return SignalInfo(
                 primary as String,
                 secondary as String,
                 tertiary as Long
             )
         }
-        throw IllegalStateException("Missing required properties:$str")
+        throw IllegalStateException("Missing required properties:$missing")
     }
 
     fun buildThread(): ThreadInfo {
-        var str: String = ""
+        var missing = ""
         // `secondary` must be a boxed Int, because a null value is reported here instead of
         // failing in the cast.
         if (primary == null) {
-            str += " name"
+            missing += " name"
         }
         if (secondary == null) {
-            str += " importance"
+            missing += " importance"
         }
         if (tertiary == null) {
-            str += " frames"
+            missing += " frames"
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return ThreadInfo(
                 primary as String?,
                 secondary as Int,
                 tertiary as FrameList?
             )
         }
-        throw IllegalStateException("Missing required properties:$str")
+        throw IllegalStateException("Missing required properties:$missing")
     }
 
     fun buildDelayConfig(): DelayConfig {
-        var str: String = ""
+        var missing = ""
         // All three slots are required. `tertiary` must be a Set.
         if (primary == null) {
-            str += " delta"
+            missing += " delta"
         }
         if (secondary == null) {
-            str += " maxAllowedDelay"
+            missing += " maxAllowedDelay"
         }
         if (tertiary == null) {
-            str += " flags"
+            missing += " flags"
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return DelayConfig(
                 primary as Long,
                 secondary as Long,
                 tertiary as Set<Nothing>
             )
         }
-        throw IllegalStateException("Missing required properties:$str")
+        throw IllegalStateException("Missing required properties:$missing")
     }
 
     fun buildToken(): AuthToken {
-        var str: String = ""
+        var missing = ""
         // Only the expiration time is required. The token string and status may be null.
         if (secondary == null) {
-            str += " tokenExpirationTimestamp"
+            missing += " tokenExpirationTimestamp"
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return AuthToken(
                 primary as String?,
                 secondary as Long,
                 tertiary as TokenStatus?
             )
         }
-        throw IllegalStateException("Missing required properties:$str")
+        throw IllegalStateException("Missing required properties:$missing")
     }
 
     fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
@@ -842,17 +841,17 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
         var readerToString: String? = null
         var responseCode = 0
         try {
-            val str: String =
+            val url: String =
                 buildUrl(
                     primary as String,
                     secondary as Map<String, String?>
                 )
             val tag = "FirebaseCrashlytics"
-            val message = "GET Request URL: $str"
+            val message = "GET Request URL: $url"
             if (Log.isLoggable(tag, 2)) {
                 Log.v(tag, message, null)
             }
-            httpsURLConnection = URL(str).openConnection() as HttpsURLConnection
+            httpsURLConnection = URL(url).openConnection() as HttpsURLConnection
             // Connect and read each wait up to 10 seconds.
             httpsURLConnection.readTimeout = 10000
             httpsURLConnection.connectTimeout = 10000
@@ -1130,14 +1129,14 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 try {
                     (binding.container as RelativeLayout).setBackgroundColor(Color.parseColor(item.backgroundColor))
                     (binding.optionsLayout as LinearLayout).setBackgroundColor(Color.parseColor(item.backgroundColor))
-                    val wrap2 = DrawableCompat.wrap(
+                    val wrap = DrawableCompat.wrap(
                         AppCompatResources.getDrawable(
                             item.activity,
                             R.drawable.native_button_background
                         )!!
                     )
-                    DrawableCompat.setTint(wrap2, Color.parseColor(item.buttonColor))
-                    (binding.callToAction as Button).setBackgroundDrawable(wrap2)
+                    DrawableCompat.setTint(wrap, Color.parseColor(item.buttonColor))
+                    (binding.callToAction as Button).setBackgroundDrawable(wrap)
                     (binding.callToAction as Button).setTextColor(Color.parseColor(item.buttonTextColor))
                 } catch (e: Exception) {
                 }
@@ -1168,14 +1167,14 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 try {
                     item.maxNativeView.mainView.setBackgroundColor(Color.parseColor(item.backgroundColor))
                     item.maxNativeView.optionsContentViewGroup.setBackgroundColor(Color.parseColor(item.backgroundColor))
-                    val wrap3 = DrawableCompat.wrap(
+                    val wrap = DrawableCompat.wrap(
                         AppCompatResources.getDrawable(
                             item.activity,
                             R.drawable.native_button_background
                         )!!
                     )
-                    DrawableCompat.setTint(wrap3, Color.parseColor(item.buttonColor))
-                    item.maxNativeView.callToActionButton.setBackgroundDrawable(wrap3)
+                    DrawableCompat.setTint(wrap, Color.parseColor(item.buttonColor))
+                    item.maxNativeView.callToActionButton.setBackgroundDrawable(wrap)
                     item.maxNativeView.callToActionButton.setTextColor(Color.parseColor(item.buttonTextColor))
                 } catch (e: Exception) {
                 }
@@ -1550,15 +1549,15 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         (binding.adHeadline as TextView).setTextColor(Color.parseColor(headlineColor))
                         (binding.adBody as TextView).setTextColor(Color.parseColor(bodyColor))
                         (binding.adButton as AppCompatButton).setTextColor(Color.parseColor(buttonTextColor))
-                        val wrap2: Drawable =
+                        val wrap: Drawable =
                             DrawableCompat.wrap(
                                 AppCompatResources.getDrawable(
                                     activity,
                                     R.drawable.native_button_background
                                 )!!
                             )
-                        DrawableCompat.setTint(wrap2, Color.parseColor(buttonColor))
-                        (binding.adButton as AppCompatButton).setBackgroundDrawable(wrap2)
+                        DrawableCompat.setTint(wrap, Color.parseColor(buttonColor))
+                        (binding.adButton as AppCompatButton).setBackgroundDrawable(wrap)
                     } catch (e: Exception) {
                     }
                     nativeAdView2.setNativeAd(item.adMobNative)
@@ -1588,18 +1587,18 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                             if (sponsoredView != null) {
                                                 val nameView = ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_title)
                                                 if (nameView != null) {
-                                                    val nativeAdLayout2 = NativeAdLayout(activity)
+                                                    val nativeAdLayout = NativeAdLayout(activity)
                                                     // The root view is moved into a NativeAdLayout
                                                     // before the options view is created, because the
                                                     // options view is built with that NativeAdLayout.
-                                                    nativeAdLayout2.addView(rootLayout)
-                                                    val adOptionsView2 = AdOptionsView(
+                                                    nativeAdLayout.addView(rootLayout)
+                                                    val adOptionsView = AdOptionsView(
                                                         activity,
                                                         item.facebookNative,
-                                                        nativeAdLayout2
+                                                        nativeAdLayout
                                                     )
                                                     choicesLayout.removeAllViews()
-                                                    choicesLayout.addView(adOptionsView2, 0)
+                                                    choicesLayout.addView(adOptionsView, 0)
                                                     nameView.text = item.facebookNative.advertiserName
                                                     bodyView.text = item.facebookNative.adBodyText
                                                     button.visibility =
@@ -1611,13 +1610,13 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                     // shown.
                                                     layout.visibility = View.VISIBLE
                                                     layout.removeAllViews()
-                                                    layout.addView(nativeAdLayout2)
+                                                    layout.addView(nativeAdLayout)
                                                     try {
                                                         rootLayout.setBackgroundColor(Color.parseColor(backgroundColor))
                                                         choicesLayout.setBackgroundColor(Color.parseColor(backgroundColor))
                                                         nameView.setTextColor(Color.parseColor(headlineColor))
                                                         bodyView.setTextColor(Color.parseColor(bodyColor))
-                                                        val wrap3: Drawable =
+                                                        val wrap: Drawable =
                                                             DrawableCompat.wrap(
                                                                 AppCompatResources.getDrawable(
                                                                     activity,
@@ -1625,10 +1624,10 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                                 )!!
                                                             )
                                                         DrawableCompat.setTint(
-                                                            wrap3,
+                                                            wrap,
                                                             Color.parseColor(buttonColor)
                                                         )
-                                                        button.setBackgroundDrawable(wrap3)
+                                                        button.setBackgroundDrawable(wrap)
                                                         button.setTextColor(Color.parseColor(buttonTextColor))
                                                     } catch (e: Exception) {
                                                     }
@@ -1636,7 +1635,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                     clickableViews.add(nameView)
                                                     clickableViews.add(button)
                                                     item.facebookNative.registerViewForInteraction(
-                                                        nativeAdLayout2,
+                                                        nativeAdLayout,
                                                         iconView,
                                                         clickableViews
                                                     )
@@ -1710,15 +1709,15 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                         ViewBindings.findChildViewById<TextView>(inflate, R.id.native_ad_title)
                                                     if (nameView != null) {
                                                         val rootLayout = inflate as LinearLayout
-                                                        val nativeAdLayout3 = NativeAdLayout(activity)
-                                                        nativeAdLayout3.addView(rootLayout)
-                                                        val adOptionsView3 = AdOptionsView(
+                                                        val nativeAdLayout = NativeAdLayout(activity)
+                                                        nativeAdLayout.addView(rootLayout)
+                                                        val adOptionsView = AdOptionsView(
                                                             activity,
                                                             item.facebookNative,
-                                                            nativeAdLayout3
+                                                            nativeAdLayout
                                                         )
                                                         choicesLayout.removeAllViews()
-                                                        choicesLayout.addView(adOptionsView3, 0)
+                                                        choicesLayout.addView(adOptionsView, 0)
                                                         nameView.text = item.facebookNative.advertiserName
                                                         bodyView.text = item.facebookNative.adBodyText
                                                         button.visibility =
@@ -1727,13 +1726,13 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                         sponsoredView.text = item.facebookNative.sponsoredTranslation
                                                         layout.visibility = View.VISIBLE
                                                         layout.removeAllViews()
-                                                        layout.addView(nativeAdLayout3)
+                                                        layout.addView(nativeAdLayout)
                                                         try {
                                                             backgroundView.setBackgroundColor(Color.parseColor(backgroundColor))
                                                             choicesLayout.setBackgroundColor(Color.parseColor(backgroundColor))
                                                             nameView.setTextColor(Color.parseColor(headlineColor))
                                                             bodyView.setTextColor(Color.parseColor(bodyColor))
-                                                            val wrap4: Drawable =
+                                                            val wrap: Drawable =
                                                                 DrawableCompat.wrap(
                                                                     AppCompatResources.getDrawable(
                                                                         activity,
@@ -1741,10 +1740,10 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                                     )!!
                                                                 )
                                                             DrawableCompat.setTint(
-                                                                wrap4,
+                                                                wrap,
                                                                 Color.parseColor(buttonColor)
                                                             )
-                                                            button.setBackgroundDrawable(wrap4)
+                                                            button.setBackgroundDrawable(wrap)
                                                             button.setTextColor(Color.parseColor(buttonTextColor))
                                                         } catch (e: Exception) {
                                                         }
@@ -1752,7 +1751,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                                                         clickableViews.add(nameView)
                                                         clickableViews.add(button)
                                                         item.facebookNative.registerViewForInteraction(
-                                                            nativeAdLayout3,
+                                                            nativeAdLayout,
                                                             iconView,
                                                             clickableViews
                                                         )
@@ -1816,14 +1815,14 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 } else {
                     item.facebookNative.unregisterView()
                     val binding = NativeBannerFbBinding.inflate(activity.layoutInflater)
-                    val nativeAdContainer2 = binding.root as RelativeLayout
-                    layout.addView(nativeAdContainer2)
-                    val nativeAdLayout3 = NativeAdLayout(activity)
-                    val linearLayout2 = nativeAdContainer2.findViewById<View>(R.id.ad_choices_container) as LinearLayout
-                    val adOptionsView3 = AdOptionsView(activity, item.facebookNative, nativeAdLayout3)
-                    adOptionsView3.setSingleIcon(true)
-                    linearLayout2.removeAllViews()
-                    linearLayout2.addView(adOptionsView3, 0)
+                    val nativeAdContainer = binding.root as RelativeLayout
+                    layout.addView(nativeAdContainer)
+                    val nativeAdLayout = NativeAdLayout(activity)
+                    val linearLayout = nativeAdContainer.findViewById<View>(R.id.ad_choices_container) as LinearLayout
+                    val adOptionsView = AdOptionsView(activity, item.facebookNative, nativeAdLayout)
+                    adOptionsView.setSingleIcon(true)
+                    linearLayout.removeAllViews()
+                    linearLayout.addView(adOptionsView, 0)
                     (binding.callToAction as Button).text = item.facebookNative.adCallToAction
                     (binding.callToAction as Button).visibility =
                         if (item.facebookNative.hasCallToAction()) View.VISIBLE else View.INVISIBLE
@@ -1837,15 +1836,15 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         (binding.optionsLayout as LinearLayout).setBackgroundColor(Color.parseColor(backgroundColor))
                         (binding.advertiserName as TextView).setTextColor(Color.parseColor(headlineColor))
                         (binding.socialContext as TextView).setTextColor(Color.parseColor(bodyColor))
-                        val wrap4: Drawable =
+                        val wrap: Drawable =
                             DrawableCompat.wrap(
                                 AppCompatResources.getDrawable(
                                     activity,
                                     R.drawable.native_button_background
                                 )!!
                             )
-                        DrawableCompat.setTint(wrap4, Color.parseColor(buttonColor))
-                        (binding.callToAction as Button).setBackgroundDrawable(wrap4)
+                        DrawableCompat.setTint(wrap, Color.parseColor(buttonColor))
+                        (binding.callToAction as Button).setBackgroundDrawable(wrap)
                         (binding.callToAction as Button).setTextColor(Color.parseColor(buttonTextColor))
                     } catch (e: Exception) {
                     }
@@ -1853,7 +1852,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     clickableViews.add(binding.advertiserName as TextView)
                     clickableViews.add(binding.callToAction as Button)
                     item.facebookNative.registerViewForInteraction(
-                        nativeAdContainer2,
+                        nativeAdContainer,
                         binding.adIcon as com.facebook.ads.MediaView,
                         clickableViews
                     )
@@ -1870,15 +1869,15 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 try {
                     item.maxNativeView.mainView.setBackgroundColor(Color.parseColor(backgroundColor))
                     item.maxNativeView.optionsContentViewGroup.setBackgroundColor(Color.parseColor(backgroundColor))
-                    val wrap5: Drawable =
+                    val wrap: Drawable =
                         DrawableCompat.wrap(
                             AppCompatResources.getDrawable(
                                 activity,
                                 R.drawable.native_button_background
                             )!!
                         )
-                    DrawableCompat.setTint(wrap5, Color.parseColor(buttonColor))
-                    item.maxNativeView.callToActionButton.setBackgroundDrawable(wrap5)
+                    DrawableCompat.setTint(wrap, Color.parseColor(buttonColor))
+                    item.maxNativeView.callToActionButton.setBackgroundDrawable(wrap)
                     item.maxNativeView.callToActionButton.setTextColor(Color.parseColor(buttonTextColor))
                 } catch (e: Exception) {
                 }
@@ -1979,10 +1978,10 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 // 58 is the length of the fixed text around the names. With candidates A and B the
                 // message is "None of the available extractors (A, B) could read the stream." With
                 // no candidates it reads "()".
-                val str = StringBuilder(StringSizes.capacityFor(names, 58))
+                val message = StringBuilder(StringSizes.capacityFor(names, 58))
                     .append("None of the available extractors (").append(names)
                     .append(") could read the stream.").toString()
-                throw UnsupportedStreamException(str)
+                throw UnsupportedStreamException(message)
             }
         } else {
             secondary = extractors[0]
@@ -2007,25 +2006,23 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 // A request is made only when the item has no unattached banner for that network.
                 // After one request the item is done for this pass.
                 if (config.network == 1 && !(h.adMobBanner != null && h.adMobBanner.parent == null)) {
-                    val str = config.adUnitId
                     val adView: BaseAdView = AdView(context.applicationContext)
                     adView.setAdSize(AdSize.BANNER)
-                    adView.setAdUnitId(str)
+                    adView.setAdUnitId(config.adUnitId)
                     h.onRequest()
                     adView.setAdListener(AdMobBannerListener(0, h, adView))
                     adView.loadAd(AdRequest.Builder().build())
                     continue
                 }
                 if (config.network == 2 && !(h.facebookBanner != null && h.facebookBanner.parent == null)) {
-                    val str2 = config.adUnitId
-                    val adView2 = com.facebook.ads.AdView(
+                    val adView = com.facebook.ads.AdView(
                         context,
-                        str2,
+                        config.adUnitId,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50
                     )
                     h.onRequest()
-                    val listener = FacebookBannerListener(h, adView2)
-                    adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(listener).build())
+                    val listener = FacebookBannerListener(h, adView)
+                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build())
                     continue
                 }
                 // The IronSource flag is set before the request, so a later pass does not start
@@ -2075,9 +2072,8 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             }
             val network = config.network
             if (network == 1 && h.adMobNative == null) {
-                val str3 = config.adUnitId
                 h.onRequest()
-                val builder = AdLoader.Builder(context, str3)
+                val builder = AdLoader.Builder(context, config.adUnitId)
                 builder.forNativeAd(androidx.core.view.inputmethod.LoaderStep(h, 1))
                 // Native video starts muted.
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
@@ -2088,9 +2084,9 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             if (network == 2 && h.facebookNative == null) {
                 val adUnitId = config.adUnitId
                 h.onRequest()
-                val nativeBannerAd2 = NativeBannerAd(context, adUnitId)
-                val adListener2 = FacebookNativeListener(h, nativeBannerAd2, 0)
-                nativeBannerAd2.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(adListener2).build())
+                val nativeBannerAd = NativeBannerAd(context, adUnitId)
+                val adListener = FacebookNativeListener(h, nativeBannerAd, 0)
+                nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(adListener).build())
                 continue
             }
             if (network == 5) {
@@ -2099,9 +2095,8 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                     available = false
                 }
                 if (!available) {
-                    val str4 = config.adUnitId
                     val maxNativeAdLoader = MaxNativeAdLoader(
-                        str4,
+                        config.adUnitId,
                         context
                     )
                     maxNativeAdLoader.setNativeAdListener(MaxNativeListener(h, maxNativeAdLoader, 0))
@@ -2138,20 +2133,20 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 // load finishes skips this item.
                 item.isLoading = true
                 onAdRequested(config.index)
-                val builder3 = AdLoader.Builder(context, adString)
-                builder3.forNativeAd(androidx.core.view.inputmethod.LoaderStep(item, 2))
+                val builder = AdLoader.Builder(context, adString)
+                builder.forNativeAd(androidx.core.view.inputmethod.LoaderStep(item, 2))
                 val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
-                builder3.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
-                builder3.withAdListener(AdMobNativeListener(item, 1)).build().loadAd(AdRequest.Builder().build())
+                builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
+                builder.withAdListener(AdMobNativeListener(item, 1)).build().loadAd(AdRequest.Builder().build())
                 continue
             }
             if (network == 2 && item.facebookNative == null) {
                 val adString2 = config.adUnitId
                 item.isLoading = true
                 onAdRequested(config.index)
-                val nativeBannerAd3 = NativeBannerAd(context, adString2)
-                val listener = FacebookNativeListener(item, nativeBannerAd3, 1)
-                nativeBannerAd3.loadAd(nativeBannerAd3.buildLoadAdConfig().withAdListener(listener).build())
+                val nativeBannerAd = NativeBannerAd(context, adString2)
+                val listener = FacebookNativeListener(item, nativeBannerAd, 1)
+                nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build())
                 continue
             }
             if (network == 5) {
@@ -2162,12 +2157,12 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 }
                 if (!available) {
                     val adString3 = config.adUnitId
-                    val maxNativeAdLoader2 = MaxNativeAdLoader(
+                    val maxNativeAdLoader = MaxNativeAdLoader(
                         adString3,
                         context
                     )
-                    maxNativeAdLoader2.setNativeAdListener(
-                        MaxNativeListener(item, maxNativeAdLoader2, 1)
+                    maxNativeAdLoader.setNativeAdListener(
+                        MaxNativeListener(item, maxNativeAdLoader, 1)
                     )
                     val binder = MaxNativeAdViewBinder.Builder(R.layout.max_native_ad)
                         .setTitleTextViewId(R.id.native_ad_title)
@@ -2178,7 +2173,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                         .setOptionsContentViewGroupId(R.id.ad_options_view)
                         .setCallToActionButtonId(R.id.native_ad_call_to_action)
                         .build()
-                    maxNativeAdLoader2.loadAd(MaxNativeAdView(binder, context))
+                    maxNativeAdLoader.loadAd(MaxNativeAdView(binder, context))
                     // The listener is this handler, set at the top of the loop, so this logs the
                     // request the same way as the other networks.
                     item.isLoading = true

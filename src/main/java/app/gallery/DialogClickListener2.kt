@@ -60,22 +60,22 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
             1 -> {
                 // each checked box adds its bit to the filter
                 var filter = 0
-                val binding2 = context.target as DialogBinding
+                val binding = context.target as DialogBinding
                 // Combinations are tested before single boxes. For example, first and group
                 // together give 1 + 4 = 5, and no box checked gives 0.
-                if ((binding2.first as CheckBox).isChecked  && (binding2.second as CheckBox).isChecked && (binding2.group as CheckBox).isChecked ) {
+                if ((binding.first as CheckBox).isChecked  && (binding.second as CheckBox).isChecked && (binding.group as CheckBox).isChecked ) {
                     filter = 7
-                } else if ((binding2.first as CheckBox).isChecked  && (binding2.second as CheckBox).isChecked) {
+                } else if ((binding.first as CheckBox).isChecked  && (binding.second as CheckBox).isChecked) {
                     filter = 3
-                } else if ((binding2.second as CheckBox).isChecked  && (binding2.group as CheckBox).isChecked ) {
+                } else if ((binding.second as CheckBox).isChecked  && (binding.group as CheckBox).isChecked ) {
                     filter = 6
-                } else if ((binding2.first as CheckBox).isChecked  && (binding2.group as CheckBox).isChecked ) {
+                } else if ((binding.first as CheckBox).isChecked  && (binding.group as CheckBox).isChecked ) {
                     filter = 5
-                } else if ((binding2.first as CheckBox).isChecked ) {
+                } else if ((binding.first as CheckBox).isChecked ) {
                     filter = 1
-                } else if ((binding2.second as CheckBox).isChecked ) {
+                } else if ((binding.second as CheckBox).isChecked ) {
                     filter = 2
-                } else if ((binding2.group as CheckBox).isChecked ) {
+                } else if ((binding.group as CheckBox).isChecked ) {
                     filter = 4
                 }
                 val activity = context.host as BaseMediaActivity
@@ -84,56 +84,56 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 di.dismiss()
             }
             2 -> {
-                val binding3 = context.target as MediaDialogBinding
+                val binding = context.target as MediaDialogBinding
                 // Only the first checked option in this order counts. If none is checked the value
                 // stays 0.
-                if (binding3.optionE.isChecked) {
+                if (binding.optionE.isChecked) {
                     which = 1
-                } else if (binding3.optionH.isChecked) {
+                } else if (binding.optionH.isChecked) {
                     which = 2
-                } else if (binding3.optionI.isChecked) {
+                } else if (binding.optionI.isChecked) {
                     which = 64
-                } else if (binding3.optionC.isChecked) {
+                } else if (binding.optionC.isChecked) {
                     which = 4
-                } else if (binding3.optionD.isChecked) {
+                } else if (binding.optionD.isChecked) {
                     which = 128
-                } else if (binding3.optionG.isChecked) {
+                } else if (binding.optionG.isChecked) {
                     which = 8
-                } else if (binding3.optionF.isChecked) {
+                } else if (binding.optionF.isChecked) {
                     which = 16
                 }
-                if (binding3.optionK.isChecked) {
+                if (binding.optionK.isChecked) {
                     // optionK is added on top of the chosen option, e.g. optionH and optionK give
                     // 2 or 1024 = 1026.
                     which = which or 1024
                 }
-                val activity2 = context.host as MediaActivity
-                AppUtils.putInt(activity2.applicationContext, which, "media_group_type")
+                val activity = context.host as MediaActivity
+                AppUtils.putInt(activity.applicationContext, which, "media_group_type")
                 // loaded is reset and the adapter cleared before loadMedia runs.
-                activity2.loaded = false
-                activity2.adapter = null
-                activity2.loadMedia()
+                activity.loaded = false
+                activity.adapter = null
+                activity.loadMedia()
                 di.dismiss()
             }
             3 -> {
-                val binding4 = context.target as SettingsScrollBinding
+                val binding = context.target as SettingsScrollBinding
                 // If no listed button is checked, nothing is passed to AppUtils.setDateFormat, but
                 // the dialog is still dismissed.
-                if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.poBlocks as RadioButton).id) {
+                if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.poBlocks as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.rootGenerator as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.rootGenerator as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.persistentTags as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.persistentTags as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.loadingWriter as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.loadingWriter as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.manager as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.manager as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.parent as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.parent as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.transport as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.transport as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
-                } else if ((binding4.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding4.poMax as RadioButton).id) {
+                } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.poMax as RadioButton).id) {
                     AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
                 }
                 di.dismiss()

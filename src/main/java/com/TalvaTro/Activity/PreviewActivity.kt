@@ -324,13 +324,11 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         } else if (itemId == R.id.action_save_rotation) {
             this.currentMedia
         } else if (itemId == R.id.action_set_as) {
-            val currentMedia = this.currentMedia
             MediaUtils.runInBackground(MediaShareAction(currentMedia!!, this, 0))
         } else if (itemId == R.id.action_share) {
-            val currentMedia2 = this.currentMedia
-            MediaUtils.runInBackground(MediaShareAction(currentMedia2!!, this, 1))
+            MediaUtils.runInBackground(MediaShareAction(currentMedia!!, this, 1))
         } else if (itemId == R.id.action_delete) {
-            val str = "<font color='" + resources.getColor(R.color.delete_message_text) + "'>" + resources.getQuantityString(
+            val message = "<font color='" + resources.getColor(R.color.delete_message_text) + "'>" + resources.getQuantityString(
                 R.plurals.delete_confirm, 1
             ) + "</font>"
             AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle).setPositiveButton(
@@ -341,7 +339,7 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
                     R.string.cancel,
                     DeleteConfirmListener(this, 1)
                 )
-                .setTitle(R.string.title_delete).setMessage(Html.fromHtml(str)).create()
+                .setTitle(R.string.title_delete).setMessage(Html.fromHtml(message)).create()
                 .show()
         } else if (itemId == R.id.action_rotate_left) {
             this.rotateImage(-90)
