@@ -11,28 +11,24 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        AlbumActivity albumActivity = this.activity;
         // Kind 0 only closes the exit dialog; every other kind also finishes the activity.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                boolean fetched = AlbumActivity.firebaseFetched;
-                Dialog dialog = albumActivity.exitDialog;
+                Dialog dialog = activity.exitDialog;
                 // Covers a dialog never created and one already hidden; dismiss runs only while it
                 // is showing.
                 if (dialog != null && dialog.isShowing()) {
-                    albumActivity.exitDialog.dismiss();
+                    activity.exitDialog.dismiss();
                 }
                 return;
             }
             default: {
-                boolean fetched = AlbumActivity.firebaseFetched;
-                Dialog dialog = albumActivity.exitDialog;
+                Dialog dialog = activity.exitDialog;
                 // Dismissed before finish so the dialog does not outlive the activity window.
                 if (dialog != null && dialog.isShowing()) {
-                    albumActivity.exitDialog.dismiss();
+                    activity.exitDialog.dismiss();
                 }
-                albumActivity.finish();
+                activity.finish();
                 return;
             }
         }

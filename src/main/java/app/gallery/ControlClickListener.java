@@ -8,32 +8,27 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int c = this.kind;
-        GestureHolder b = this.owner;
         // Kinds 0 and 1 both reset zoom; every other kind value toggles the controls instead.
-        switch (c) {
+        switch (kind) {
             case 0: {
-                int state = GestureHolder.STATE;
-                b.resetZoom();
+                owner.resetZoom();
                 
                 break;
             }
 case 1: {
-    int state = GestureHolder.STATE;
-    b.resetZoom();
+    owner.resetZoom();
     
     break;
 }
 
             default: 
-                int state = GestureHolder.STATE;
-                b.toggleControls();
+                owner.toggleControls();
                 
         }
     }
 
-    public ControlClickListener(GestureHolder b, int c) {
-        this.kind = c;
-        this.owner = b;
+    public ControlClickListener(GestureHolder owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

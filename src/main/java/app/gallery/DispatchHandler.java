@@ -9,7 +9,6 @@ import bundles.BundledItem;
 import bundles.Item;
 import bundles.ItemCreator;
 import callbacks.Callback;
-import com.TalvaTro.Activity.AlbumActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import host.Host;
 import persistence.EventStore;
@@ -65,11 +64,10 @@ public final class DispatchHandler implements OnFailureListener, com.applovin.ex
     }
 
     public final Object apply(Object arg) {
-        int c = this.kind;
         Object rv = null;
         // Starts true so kind 24 only has to clear it when the cursor is empty.
         boolean found = true;
-        switch (c) {
+        switch (kind) {
             case 19: {
                 SQLiteDatabase db = (SQLiteDatabase) arg;
                 Encoding encoding = EventStore.ENCODING;
@@ -206,7 +204,6 @@ public final class DispatchHandler implements OnFailureListener, com.applovin.ex
 
     @Override
     public final void onFailure(Exception exception) {
-        boolean fetched = AlbumActivity.firebaseFetched;
     }
 
     public final void release() {
@@ -214,9 +211,8 @@ public final class DispatchHandler implements OnFailureListener, com.applovin.ex
     }
 
     public final com.applovin.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
-        int i = this.kind;
         // Any kind not listed, including values used elsewhere, falls through to the last creator.
-        switch (i) {
+        switch (kind) {
             case 9: return com.applovin.exoplayer2.h.a.a_2.a(bundle);
             case 10: return com.applovin.exoplayer2.h.a.a_2.a_3.a(bundle);
             case 2: return com.applovin.exoplayer2.b.d.a(bundle);

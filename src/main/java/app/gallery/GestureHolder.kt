@@ -336,7 +336,6 @@ class GestureHolder : VisibilityFragment() {
     }
 
     companion object {
-        const val STATE = 0
         private val LEVEL_TOKEN = Any()
     }
 }

@@ -14,36 +14,31 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int c = this.kind;
-        GestureDetector gestureDetector = this.detector;
         // Kind 0 returns the detector's own result, so unhandled touches can still reach other
         // listeners; kinds 1 and 2 always consume the touch.
-        switch (c) {
+        switch (kind) {
             case 0: {
-                int state = GestureHolder.STATE;
-                return gestureDetector.onTouchEvent(event);
+                return detector.onTouchEvent(event);
             }
 case 1: {
-    int state = GestureHolder.STATE;
-    gestureDetector.onTouchEvent(event);
+    detector.onTouchEvent(event);
     return true;
 }
 case 2: {
-    int state = GestureHolder.STATE;
-    gestureDetector.onTouchEvent(event);
+    detector.onTouchEvent(event);
     return true;
 }
 // Kinds 3, 4 and any other value hand the touch to those views' static helpers, which decide the
 // result.
-case 3: return RichMediaWebView.a(gestureDetector, v, event);
-case 4: return VideoPlayerView.a(gestureDetector, v, event);
+case 3: return RichMediaWebView.a(detector, v, event);
+case 4: return VideoPlayerView.a(detector, v, event);
             default: 
-                return VastElementView.c(gestureDetector, v, event);
+                return VastElementView.c(detector, v, event);
         }
     }
 
-    public GestureTouchListener(GestureDetector gestureDetector, int c) {
-        this.kind = c;
-        this.detector = gestureDetector;
+    public GestureTouchListener(GestureDetector detector, int kind) {
+        this.kind = kind;
+        this.detector = detector;
     }
 }

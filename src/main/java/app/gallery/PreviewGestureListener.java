@@ -11,50 +11,48 @@ public final class PreviewGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
-        GestureHolder b = this.fragment;
         // Region 0 or 1 zooms and animates that side's overlay; any other region resets zoom.
-        int region = b.tapRegion(event, true);
+        int region = fragment.tapRegion(event, true);
         switch (region) {
             case 0: {
-                b.setZoomed(true);
-                b.animateBar((LinearLayout) b.binding.firstTapOverlay);
+                fragment.setZoomed(true);
+                fragment.animateBar((LinearLayout) fragment.binding.firstTapOverlay);
                 break;
             }
 case 1: {
-    b.setZoomed(true);
-    b.animateBar((LinearLayout) b.binding.secondTapOverlay);
+    fragment.setZoomed(true);
+    fragment.animateBar((LinearLayout) fragment.binding.secondTapOverlay);
     break;
 }
             default: 
-                b.resetZoom();
+                fragment.resetZoom();
         }
 
         // Always true, so the double tap is treated as consumed.
         return true;
     }
 
-    public PreviewGestureListener(GestureHolder b) {
+    public PreviewGestureListener(GestureHolder fragment) {
         super();
-        this.fragment = b;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent event) {
-        GestureHolder b = this.fragment;
         // With paging off every single tap toggles the controls; with paging on, only taps outside
         // regions 0 and 1 do.
-        if (!b.pagingEnabled) {
-            b.toggleControls();
+        if (!fragment.pagingEnabled) {
+            fragment.toggleControls();
         } else {
             // The hosting activity must be a PreviewActivity, or the casts below throw
             // ClassCastException.
-            int region = b.tapRegion(event, false);
+            int region = fragment.tapRegion(event, false);
             if (region == 0) {
-                ((PreviewActivity) b.getActivity()).showPreviousPage();
+                ((PreviewActivity) fragment.getActivity()).showPreviousPage();
             } else if (region == 1) {
-                ((PreviewActivity) b.getActivity()).showNextPage();
+                ((PreviewActivity) fragment.getActivity()).showNextPage();
             } else {
-                b.toggleControls();
+                fragment.toggleControls();
             }
         }
 

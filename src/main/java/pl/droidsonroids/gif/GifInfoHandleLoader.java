@@ -15,26 +15,23 @@ public final class GifInfoHandleLoader extends InputSource {
     // 0 opens an asset by name, any other value opens a content or file Uri
     public final int type;
 
-    public GifInfoHandleLoader(Object obj, Comparable comparable, int i) {
+    public GifInfoHandleLoader(Object source, Comparable input, int type) {
         super();
-        this.type = i;
-        this.source = obj;
-        this.input = comparable;
+        this.type = type;
+        this.source = source;
+        this.input = input;
     }
 
     @Override
     public final GifInfoHandle open() throws IOException {
-        int i = this.type;
-        Comparable comparable = this.input;
-        Object obj = this.source;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Type 0 expects an AssetManager source and a String name; any other pairing
                 // throws ClassCastException here.
-                return new GifInfoHandle(((AssetManager) obj).openFd((String) comparable));
+                return new GifInfoHandle(((AssetManager) source).openFd((String) input));
             default:
-                ContentResolver contentResolver = (ContentResolver) obj;
-                Uri uri = (Uri) comparable;
+                ContentResolver contentResolver = (ContentResolver) source;
+                Uri uri = (Uri) input;
                 // Uris with the "file" scheme are opened straight from their path and never reach
                 // the ContentResolver; every other scheme goes through a read-only descriptor.
                 if ("file".equals(uri.getScheme())) {

@@ -410,7 +410,6 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
     public final void onSuccess(Object o) {
         AlbumActivity activity = (AlbumActivity) first;
         RemoteConfig remoteConfig = (RemoteConfig) second;
-        boolean adsInitialized = AlbumActivity.firebaseFetched;
         InterstitialController.pendingItems = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
         ConfigGetter getter = remoteConfig.getHandler;
         ConfigCache activeCache = getter.activeCache;
