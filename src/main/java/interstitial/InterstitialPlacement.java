@@ -1,6 +1,7 @@
 package interstitial;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.Dorvoto.Interstitial.InterstitialManager;
@@ -63,7 +64,7 @@ public final class InterstitialPlacement {
 
     public void load(InterstitialListener listener) {
         this.listener = listener;
-        int visits = context.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);
+        int visits = context.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
         if (visits <= limits.visitThreshold) {
             log("onFailedDuetoPlacementAppVisitCap");
             next();

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -79,7 +80,7 @@ public abstract class InterstitialController {
                 if (interstitialConfig.formatCap == -1 || interstitialManager.displayCount < interstitialConfig.formatCap) {
                     for (Object slot : interstitialManager.slots) {
                         InterstitialPlacement interstitialAdUnit = (InterstitialPlacement) slot;
-                        int checkVisitCount = interstitialAdUnit.context.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);
+                        int checkVisitCount = interstitialAdUnit.context.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
                         // The saved visit count must exceed the threshold. With a threshold of 2,
                         // the third visit is the first one that can show.
                         if (checkVisitCount <= interstitialAdUnit.limits.visitThreshold) {

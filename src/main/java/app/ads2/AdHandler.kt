@@ -371,7 +371,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             primary = "Unity"
             secondary = (q8.b as Context).resources.getString(versionId)
             val message = "Unity Editor version is: " + (secondary as String)
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null)
             }
         } else {
@@ -393,7 +393,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
             if (isFlutter) {
                 primary = "Flutter"
                 secondary = null
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
                 }
             } else {
@@ -848,7 +848,7 @@ class AdHandler : ViewBinding, ResourceConverter, PayloadReader, SuccessContinua
                 )
             val tag = "FirebaseCrashlytics"
             val message = "GET Request URL: $url"
-            if (Log.isLoggable(tag, 2)) {
+            if (Log.isLoggable(tag, Log.VERBOSE)) {
                 Log.v(tag, message, null)
             }
             httpsURLConnection = URL(url).openConnection() as HttpsURLConnection

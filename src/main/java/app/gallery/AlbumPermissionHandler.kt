@@ -64,7 +64,7 @@ class AlbumPermissionHandler(val activity: AlbumActivity, val action: Int): Acti
             activity.resultLauncher.launch(intent)
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.applicationContext, R.string.permission_denied, 0).show()
+            Toast.makeText(activity.applicationContext, R.string.permission_denied, Toast.LENGTH_SHORT).show()
             activity.finish()
         }
     }

@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -91,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                         String DEF_DATE_FORMAT = "dd.MM.yyyy";
                                                         // Mode 0 is Context.MODE_PRIVATE.
                                                         final String dateFormat = activity.getApplicationContext()
-                                                                .getSharedPreferences("gallery_shared_pref", 0)
+                                                                .getSharedPreferences("gallery_shared_pref", Context.MODE_PRIVATE)
                                                                 .getString("date_format", DEF_DATE_FORMAT);
 
                                                         ((RadioButton) binding.poBlocks).setText(SettingActivity.formatDate("dd.MM.yyyy"));

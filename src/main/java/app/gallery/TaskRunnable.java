@@ -366,7 +366,7 @@ public final class TaskRunnable implements Runnable {
                 zzl appSetIdStore = (zzl) this.target;
                 // -1 is the "never stored" sentinel. It is checked before adding the fixed offset,
                 // so an absent time never turns into an expiry.
-                long expiryTime = appSetIdStore.a.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long expiryTime = appSetIdStore.a.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 if (expiryTime != -1L) {
                     expiryTime += 33696000000L;
                 }
@@ -375,11 +375,11 @@ public final class TaskRunnable implements Runnable {
                         Context appContext = ((zzl) this.target).a;
                         // The two keys are removed in separate commits. A failed removal is only
                         // logged and does not stop the second one.
-                        if (!appContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                        if (!appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                             String packageName = String.valueOf(appContext.getPackageName());
                             Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                         }
-                        if (!appContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                        if (!appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                             String packageName2 = String.valueOf(appContext.getPackageName());
                             Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
                             return;

@@ -65,7 +65,7 @@ public final class AppOpenHolder {
       boolean initialized = InterstitialController.enabled;
       Context context = this.activity;
       // The visit count defaults to 0 when it has never been stored.
-      int visits = context.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);
+      int visits = context.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
 
       // The placement is skipped while visits are at or below appVisitCap. With a cap of 2,
       // loading starts at 3 visits.

@@ -1,6 +1,7 @@
 package app.gallery.ui
 
 import android.app.Activity
+import android.content.Context
 import android.database.Cursor
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
@@ -165,7 +166,7 @@ class MediaInfoDialog{
         }
 
         //date and time
-        val prefs = activity.getSharedPreferences("gallery_shared_pref", 0)
+        val prefs = activity.getSharedPreferences("gallery_shared_pref", Context.MODE_PRIVATE)
         val datePattern = prefs.getString("date_format", "dd.MM.yyyy")
         // The time pattern follows the device's 12/24-hour setting.
         val timeFormat = if (DateFormat.is24HourFormat(activity)) "HH:mm" else "hh:mm a"

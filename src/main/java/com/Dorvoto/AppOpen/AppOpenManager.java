@@ -1,6 +1,7 @@
 package com.Dorvoto.AppOpen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -127,7 +128,7 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
                     boolean globalFlag = InterstitialController.enabled;
                     // An ad shows only when visits exceed appVisitCap. With a cap of 2, the third
                     // visit is the first eligible one.
-                    int visits = holder.activity.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0);
+                    int visits = holder.activity.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
                     PlacementConfig placement = holder.config;
                     boolean canShow = false;
                     if (visits <= placement.appVisitCap) {

@@ -1,6 +1,7 @@
 package com.TalvaTro.Activity
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
@@ -130,7 +131,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
      */
     fun getColumnCount(): Int {
         val orientation = resources.configuration.orientation
-        return if (orientation == 1) AppUtils.getInt(applicationContext, resources.getInteger(R.integer.album_column_count),
+        return if (orientation == Configuration.ORIENTATION_PORTRAIT) AppUtils.getInt(applicationContext, resources.getInteger(R.integer.album_column_count),
                 "album_colum_count_port") else AppUtils.getInt(applicationContext,
                 resources
                         .getInteger(R.integer.album_column_count), "album_colum_count_land")
@@ -227,7 +228,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
         refreshItems()
         // In landscape (orientation 2) the dialog button bar and the banner are hidden. In any
         // other orientation both are shown.
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             exitDialogBinding?.let { (it.buttonBar as LinearLayoutCompat).visibility = View.GONE }
             binding.contentLayout.visibility= View.GONE
         } else {
@@ -254,7 +255,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                     binding = RecyclerToolbarBinding(root, bannerLayout, recyclerView, toolbar, 0)
                     setContentView(root)
                     val adsInitialized = InterstitialController.enabled
-                    val preferences = applicationContext.getSharedPreferences("dorvoto", 0)
+                    val preferences = applicationContext.getSharedPreferences("dorvoto", Context.MODE_PRIVATE)
                     val appVisit = preferences.getInt("app_visit", 0)
                     val editor = preferences.edit()
                     editor.putInt("app_visit", appVisit + 1)
@@ -380,7 +381,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 // Decreases only while above the lower resource bound, for the current
                 // orientation's key.
                 if (currentColumn > resources.getInteger(R.integer.min_album_columns)) {
-                    if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) AppUtils.putInt(applicationContext,
                             currentColumn - 1, "album_colum_count_port")
                     else AppUtils.putInt(applicationContext, currentColumn - 1,
                             "album_colum_count_land")
@@ -404,7 +405,7 @@ open class AlbumActivity : BaseMediaActivity(), MediaLoadListener {
                 val currentColumn = getColumnCount()
                 // Increases only while below the upper resource bound.
                 if (currentColumn < resources.getInteger(R.integer.max_album_columns)) {
-                    if (resources.configuration.orientation == 1) AppUtils.putInt(applicationContext,
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) AppUtils.putInt(applicationContext,
                             currentColumn + 1, "album_colum_count_port")
                     else AppUtils.putInt(applicationContext, currentColumn + 1,
                             "album_colum_count_land")

@@ -100,7 +100,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
      * and both fall back to the same integer resource.
      */
     val columnCount: Int
-        get() = if (resources.configuration.orientation == 1) AppUtils.getInt(
+        get() = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) AppUtils.getInt(
             applicationContext, resources.getInteger(R.integer.media_column_count),
             "media_colum_count_port"
         ) else AppUtils.getInt(
@@ -256,7 +256,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 // event is still consumed.
                 if (columnCount > resources.getInteger(R.integer.min_media_columns)) {
                     columnCount = columnCount - 1
-                    if (resources.configuration.orientation == 1) {
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                         AppUtils.putInt(
                             applicationContext,
                             columnCount,
@@ -405,7 +405,7 @@ class MediaActivity : BaseMediaActivity(), MediaObserver {
                 // item is still consumed.
                 if (columnCount2 < resources.getInteger(R.integer.max_media_columns)) {
                     val newCount = columnCount2 + 1
-                    if (resources.configuration.orientation == 1) {
+                    if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                         AppUtils.putInt(
                             applicationContext,
                             newCount,

@@ -350,15 +350,15 @@ class PreviewActivity : BaseMediaActivity(), ViewPager.OnPageChangeListener {
         } else if (itemId == R.id.action_orientation_auto) {
             // -1, 1 and 0 are the platform's unspecified, portrait and landscape values; both
             // fixed orientations set landscapeLocked so onResume leaves them alone.
-            requestedOrientation = -1
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             this.landscapeLocked = false
             invalidateOptionsMenu()
         } else if (itemId == R.id.action_orientation_portrait) {
-            requestedOrientation = 1
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             this.landscapeLocked = true
             invalidateOptionsMenu()
         } else if (itemId == R.id.action_orientation_landscape) {
-            requestedOrientation = 0
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             this.landscapeLocked = true
             invalidateOptionsMenu()
         }

@@ -1,5 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import android.content.Context;
 import app.ads.DeferredAction;
 import app.ads.InterstitialController;
 
@@ -439,7 +440,7 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
         NativeConfig nativeConfig = new NativeConfig();
         CacheHolder cacheHolder = new CacheHolder();
         Log.e("jhd_appo", "------is first visit------"
-                + (activity.getSharedPreferences("dorvoto", 0).getInt("app_visit", 0) == 1));
+                + (activity.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0) == 1));
         // Stays null when the credentials carry no "iron_appid", and is passed to IronSource.init
         // as it is.
         String ironAppId = null;
