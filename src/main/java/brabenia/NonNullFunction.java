@@ -1,6 +1,7 @@
 package brabenia;
 
 import functions.Mapper;
+import java.util.Objects;
 
 // Only checks that the reader is set; the track passes through unchanged.
 public final class NonNullFunction implements Mapper {
@@ -15,7 +16,7 @@ public final class NonNullFunction implements Mapper {
         Track track = (Track) obj;
         // Throws NullPointerException if the reader is null. Otherwise the track is returned as
         // is.
-        this.reader.getClass();
+        Objects.requireNonNull(this.reader);
         return track;
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.zzcbs;
 import decoding.DecoderWorker;
 
 import support.BackgroundThreadFactory;
+import java.util.Objects;
 
 public final class TaskThread extends Thread {
     // 0 runs the wrapped runnable at lowered priority, 1 drives the decoder, otherwise the payload string goes to zzcbs.
@@ -30,7 +31,7 @@ public final class TaskThread extends Thread {
             case 1:
                 DecoderWorker worker = (DecoderWorker) payload;
                 // Throws NullPointerException here if the worker is null, before any decoding.
-                worker.getClass();
+                Objects.requireNonNull(worker);
                 do {
                     try {
                         // Keeps decoding until decodeNext returns false. An interrupt ends the

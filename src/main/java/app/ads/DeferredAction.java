@@ -93,6 +93,7 @@ import video.VideoEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -150,7 +151,7 @@ public final class DeferredAction implements Runnable {
                 MediaLoader2 mediaLoader2 = (MediaLoader2) thirdArg;
                 ArrayList arrayList = (ArrayList) firstArg;
                 ArrayList arrayList2 = (ArrayList) secondArg;
-                mediaLoader2.getClass();
+                Objects.requireNonNull(mediaLoader2);
                 // Items from firstArg that pass the filter are handed to a consumer bound to the
                 // list in secondArg. Nothing clears that list first, so entries already in it are
                 // saved as well.
@@ -218,9 +219,9 @@ public final class DeferredAction implements Runnable {
                 PlayerControl player = recorder.player;
                 // Throws NullPointerException here if the player is null, before the tracker is
                 // changed.
-                player.getClass();
+                Objects.requireNonNull(player);
                 PeriodQueueTracker tracker = recorder.queueTracker;
-                tracker.getClass();
+                Objects.requireNonNull(tracker);
                 // The tracker keeps its own copy of the built list, so later changes to the
                 // builder do not reach it.
                 tracker.queue = ReadOnlyList.copyOf(list);
@@ -228,7 +229,7 @@ public final class DeferredAction implements Runnable {
                 // and a null reading period is not checked.
                 if (!list.isEmpty()) {
                     tracker.playingPeriod = (PeriodId) list.get(0);
-                    readingPeriod.getClass();
+                    Objects.requireNonNull(readingPeriod);
                     tracker.readingPeriod = readingPeriod;
                 }
                 // An existing current period is kept. It is only looked up when none has been set
@@ -246,7 +247,7 @@ public final class DeferredAction implements Runnable {
                 final ReuseEvaluation evaluation = (ReuseEvaluation) firstArg;
                 final PlayerEventBridge   bridge = (PlayerEventBridge) holder.second;
                 final int   apiLevel = DeviceInfo.apiLevel;
-                bridge.getClass();
+                Objects.requireNonNull(bridge);
                 final PlayerCore playerCore = ((PlayerEventBridge) holder.second).owner;
                 final AnalyticsRecorder recorder = (AnalyticsRecorder) playerCore.analytics;
                 final EventTime eventTime = recorder.currentPeriodEventTime();
@@ -301,7 +302,7 @@ public final class DeferredAction implements Runnable {
             case 23: {
                 ChannelWriter writer = (ChannelWriter) thirdArg;
                 byte[]        data     = (byte[]) secondArg;
-                writer.getClass();
+                Objects.requireNonNull(writer);
                 // A failed write ends the action without rethrowing, whether or not the owner is
                 // closed.
                 try {
@@ -309,7 +310,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 } catch (Exception e) {
                     if (!writer.owner.closed) {
-                        writer.owner.logger.getClass();
+                        Objects.requireNonNull(writer.owner.logger);
                         return;
                     }
                     return;
@@ -319,10 +320,10 @@ public final class DeferredAction implements Runnable {
                 VideoEventDispatcher dispatcher = (VideoEventDispatcher) thirdArg;
                 TrackFormat       format            = (TrackFormat) secondArg;
                 final ReuseEvaluation evaluation             = (ReuseEvaluation) firstArg;
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 final int   apiLevel = DeviceInfo.apiLevel;
                 final VideoEventListener listener = dispatcher.listener;
-                listener.getClass();
+                Objects.requireNonNull(listener);
                 final PlayerCore playerCore = ((PlayerEventBridge) listener).owner;
                 final AnalyticsRecorder recorder = (AnalyticsRecorder) playerCore.analytics;
                 final EventTime eventTime = recorder.currentPeriodEventTime();
@@ -350,7 +351,7 @@ public final class DeferredAction implements Runnable {
                 TraceEntry         trace         = (TraceEntry) secondArg;
                 final AppState appState         = (AppState) firstArg;
                 PerfLogger logger = MetricsDispatcher.logger;
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 // Cases 27, 28 and the default build a record the same way, setting only the
                 // trace, the request or the gauge respectively.
                 MetricRecordBuilder   builder       = MetricRecord.newBuilder();
@@ -365,7 +366,7 @@ public final class DeferredAction implements Runnable {
                 RequestEntry         request         = (RequestEntry) secondArg;
                 final AppState appState         = (AppState) firstArg;
                 PerfLogger logger = MetricsDispatcher.logger;
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 MetricRecordBuilder   builder       = MetricRecord.newBuilder();
                 builder.prepare();
                 MetricRecord.setRequest((MetricRecord) builder.instance, request);
@@ -379,7 +380,7 @@ public final class DeferredAction implements Runnable {
                 GaugeEntry         gauge         = (GaugeEntry) secondArg;
                 final AppState appState         = (AppState) firstArg;
                 PerfLogger logger = MetricsDispatcher.logger;
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 MetricRecordBuilder   builder       = MetricRecord.newBuilder();
                 builder.prepare();
                 MetricRecord.setGauge((MetricRecord) builder.instance, gauge);

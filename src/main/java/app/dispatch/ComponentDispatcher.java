@@ -55,6 +55,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
@@ -355,7 +356,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
                 // The default "" covers a missing key. getString returns null only when the key is
                 // present but mapped to null, and then getClass() throws NullPointerException.
                 String itemId = bundle.getString(MediaItem.keyForField(0), "");
-                itemId.getClass();
+                Objects.requireNonNull(itemId);
                 Bundle liveBundle = bundle.getBundle(MediaItem.keyForField(1));
                 LiveConfiguration liveConfiguration = liveBundle == null ? LiveConfiguration.UNSET : (LiveConfiguration) liveConfigurationCreator.fromBundle(liveBundle);
                 Bundle metadataBundle = bundle.getBundle(MediaItem.keyForField(2));
@@ -543,7 +544,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
                 TrackGroup trackGroup = (TrackGroup) BundleUtil.fromNullableBundle(TrackGroup.CREATOR, bundle.getBundle(TrackGroupInfo.keyForField(0)));
                 // Forces a NullPointerException when the track group bundle is absent, because the
                 // array sizes below depend on its length.
-                trackGroup.getClass();
+                Objects.requireNonNull(trackGroup);
                 int[] supportArray = bundle.getIntArray(TrackGroupInfo.keyForField(1));
                 int[] emptySupport = new int[trackGroup.length];
                 // Missing arrays become arrays of zeros and falses, one entry per track. Arrays
@@ -632,9 +633,9 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
         switch (this.type) {
             case 3:
                 CrashReport report = (CrashReport) obj;
-                ReportSender.TRANSFORM.getClass();
+                Objects.requireNonNull(ReportSender.TRANSFORM);
                 kd_2 encoder = ReportJsonTransform.JSON_ENCODER;
-                encoder.getClass();
+                Objects.requireNonNull(encoder);
                 StringWriter writer = new StringWriter();
                 // An IOException from the encoder is swallowed. Whatever JSON was written before
                 // it is still returned as UTF-8 bytes.
@@ -645,7 +646,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
                 return writer.toString().getBytes(Charset.forName("UTF-8"));
             case 4:
                 u_2 message = (ProtoMessage) obj;
-                message.getClass();
+                Objects.requireNonNull(message);
                 try {
                     // The array is sized from the computed length before writing. When the final
                     // check passes, this array is returned directly without an extra copy.

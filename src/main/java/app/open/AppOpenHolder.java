@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+import java.util.Objects;
 
 import app.ads.InterstitialController;
 
@@ -71,7 +72,7 @@ public final class AppOpenHolder {
       // loading starts at 3 visits.
       if (visits <= this.config.appVisitCap) {
          AppOpenManager appOpenManager = (AppOpenManager)listener;
-         appOpenManager.getClass();
+         Objects.requireNonNull(appOpenManager);
          StringBuilder message = new StringBuilder();
          message.append(this.index);
          message.append("----onFailedDuetoPlacementAppVisitCap---------");
@@ -89,7 +90,7 @@ public final class AppOpenHolder {
       // With a cap of 3, the fourth attempt is skipped once showCount reaches 3.
       if (frequencyCap != -1 && this.showCount >= frequencyCap) {
          AppOpenManager appOpenManager = (AppOpenManager)listener;
-         appOpenManager.getClass();
+         Objects.requireNonNull(appOpenManager);
          StringBuilder message = new StringBuilder();
          message.append(this.index);
          message.append("----onFailedDuetoPlacementCapReached---------");

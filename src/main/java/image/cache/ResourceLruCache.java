@@ -1,6 +1,7 @@
 package image.cache;
 
 import java.util.ArrayDeque;
+import java.util.Objects;
 
 import app.open.ResultCallback;
 import image.engine.Resource;
@@ -57,7 +58,7 @@ public final class ResourceLruCache extends BoundedCache {
             }
             default: {
                 ModelKey modelKey = (ModelKey)key;
-                modelKey.getClass();
+                Objects.requireNonNull(modelKey);
                 // Evicted keys go back to the shared static queue for reuse, so the offer must
                 // hold its lock.
                 ArrayDeque queue = ModelKey.QUEUE;
