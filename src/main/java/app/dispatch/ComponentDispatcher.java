@@ -57,7 +57,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
 import bundling.BundleUtil;
@@ -159,11 +158,11 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
             case 0:
                 return AbtRegistrar.a(container);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             case 4:
                 Lazy executor = ExecutorsRegistrar.a;
                 return UiExecutor.INSTANCE;
@@ -404,7 +403,7 @@ public final class ComponentDispatcher implements MediaViewHolder, EventCallback
                 byte[] artworkData = bundle.getByteArray(MediaMetadata.keyForField(10));
                 // An Integer is used so that an absent key stays null instead of becoming 0.
                 Integer artworkDataType = bundle.containsKey(MediaMetadata.keyForField(29)) ? Integer.valueOf(bundle.getInt(MediaMetadata.keyForField(29))) : null;
-                metadataBuilder.artworkData = artworkData == null ? null : (byte[]) artworkData.clone();
+                metadataBuilder.artworkData = artworkData == null ? null : artworkData.clone();
                 metadataBuilder.artworkDataType = artworkDataType;
                 metadataBuilder.artworkUri = (Uri) bundle.getParcelable(MediaMetadata.keyForField(11));
                 metadataBuilder.writer = bundle.getCharSequence(MediaMetadata.keyForField(22));

@@ -7,7 +7,6 @@ import android.os.Handler;
 import com.google.android.gms.internal.measurement.zzhf;
 import com.google.android.gms.internal.measurement.zzhg;
 
-import java.util.ArrayList;
 
 /**
  * The configuration-loader kind is built with a null handler, so ContentObserver delivers its
@@ -47,7 +46,7 @@ public final class ContentChangeObserver extends ContentObserver {
                     configLoader.c.run();
                 }
                 synchronized (configLoader) {
-                    for (zzhg listener : (ArrayList<zzhg>) configLoader.g) {
+                    for (zzhg listener : configLoader.g) {
                         listener.zza();
                     }
                 }

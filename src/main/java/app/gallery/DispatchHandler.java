@@ -164,7 +164,7 @@ public final class DispatchHandler implements OnFailureListener, com.applovin.ex
                 int srcOffset = 0;
 
                 for (int i = 0; i < blobs.size(); ++i) {
-                    byte[] blob = (byte[]) blobs.get(i);
+                    byte[] blob = blobs.get(i);
                     System.arraycopy(blob, 0, result, srcOffset, blob.length);
                     srcOffset += blob.length;
                 }

@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.LinearLayout;
 
 import com.TalvaTro.Activity.PreviewActivity;
 
@@ -25,11 +24,11 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
         switch (this.kind) {
             case 0:
                 this.holder.seek(false);
-                this.holder.showSeekIndicator((LinearLayout) this.holder.binding.rewindIndicator);
+                this.holder.showSeekIndicator(this.holder.binding.rewindIndicator);
                 return super.onDoubleTap(e);
             default:
                 this.holder.seek(true);
-                this.holder.showSeekIndicator((LinearLayout) this.holder.binding.forwardIndicator);
+                this.holder.showSeekIndicator(this.holder.binding.forwardIndicator);
                 return super.onDoubleTap(e);
         }
     }

@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 
 import com.TalvaTro.Activity.PreviewActivity;
 import com.TalvaTro.Views.MyViewPager;
-import com.alexvasilkov.gestures.views.GestureFrameLayout;
 
 /**
  * One-shot layout listener. For action 0 the target must be a PreviewActivity, otherwise it must
@@ -33,8 +32,8 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             }
             default -> {
                 GestureHolder h = (GestureHolder) target;
-                ((GestureFrameLayout) h.binding.layout).getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ((GestureFrameLayout) h.binding.layout).getController().k();
+                h.binding.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                h.binding.layout.getController().k();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.LinearLayout;
 
 import com.TalvaTro.Activity.PreviewActivity;
 
@@ -16,12 +15,12 @@ public final class PreviewGestureListener extends GestureDetector.SimpleOnGestur
         switch (region) {
             case 0: {
                 fragment.setZoomed(true);
-                fragment.animateBar((LinearLayout) fragment.binding.firstTapOverlay);
+                fragment.animateBar(fragment.binding.firstTapOverlay);
                 break;
             }
 case 1: {
     fragment.setZoomed(true);
-    fragment.animateBar((LinearLayout) fragment.binding.secondTapOverlay);
+    fragment.animateBar(fragment.binding.secondTapOverlay);
     break;
 }
             default: 

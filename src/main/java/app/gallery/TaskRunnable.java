@@ -65,7 +65,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
 
@@ -107,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                 int position = previewActivity.currentPosition;
                 if (position < previewActivity.mediaList.size()) {
                     PreviewActivity previewActivity2 = (PreviewActivity) this.target;
-                    previewActivity2.titleView.setText(((model.Media) previewActivity2.mediaList.get(previewActivity2.currentPosition)).name);
+                    previewActivity2.titleView.setText(previewActivity2.mediaList.get(previewActivity2.currentPosition).name);
                     return;
                 }
                 return;
@@ -253,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                     if (lifecycleMonitor.d && lifecycleMonitor.e) {
                         lifecycleMonitor.d = false;
                         zzcbn.zze("App went background");
-                        for (zzawj listener : (ArrayList<zzawj>) ((i2_2) this.target).f) {
+                        for (zzawj listener : ((i2_2) this.target).f) {
                             // Each listener is guarded on its own, so one that throws does not
                             // stop the rest from being notified.
                             try {

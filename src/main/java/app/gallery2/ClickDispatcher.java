@@ -23,7 +23,6 @@ import com.smaato.sdk.nativead.view.NativeAdRendererImpl;
 import com.smaato.sdk.nativead.view.RendererHelper;
 import com.smaato.sdk.richmedia.widget.ClosableView;
 
-import model.Album;
 import textfield.ClearTextDelegate;
 import textfield.IconClickDelegate;
 import textfield.PasswordToggleDelegate;
@@ -56,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AlbumAdapter adapter = self.adapter;
                         Activity activity = adapter.getActivity();
                         adapter.getActivity().startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.getItems().get(position)).path));
+                                .putExtra("album", adapter.getItems().get(position).path));
                         // The interstitial is requested after the launch intent is sent.
                         InterstitialController.showInterstitial(activity, 1);
                     }
@@ -70,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AlbumAdapter adapter = self.adapter;
                         Activity activity = adapter.getActivity();
                         adapter.getActivity().startActivity(new Intent(activity, MediaActivity.class)
-                                .putExtra("album", ((Album) adapter.getItems().get(position)).path));
+                                .putExtra("album", adapter.getItems().get(position).path));
                         InterstitialController.showInterstitial(activity, 1);
                     }
                 }
