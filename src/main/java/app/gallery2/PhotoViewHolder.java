@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.TalvaTro.Views.MySquareImageView;
 
-import model.AlbumDao;
+import model.MediaItemBinding;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
@@ -12,9 +12,9 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
     public final SelectionTracker adapter;
 
-    public final AlbumDao binding;
+    public final MediaItemBinding binding;
 
-    public PhotoViewHolder(SelectionTracker adapter, AlbumDao binding) {
+    public PhotoViewHolder(SelectionTracker adapter, MediaItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -12,7 +12,7 @@ import com.TalvaTro.R
 import com.TalvaTro.Views.MySquareImageView
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.PairHolder
-import model.AlbumDao
+import model.MediaItemBinding
 import model.Media
 
 /**
@@ -71,7 +71,7 @@ class SelectionTracker(@JvmField val activity: MediaActivity, @JvmField var item
         }
         val view = inflater.inflate(R.layout.item_media, parent, false)
         val thumbnail = view.findViewById<MySquareImageView>(R.id.image_view)
-        return PhotoViewHolder(this, AlbumDao(view as FrameLayout, thumbnail))
+        return PhotoViewHolder(this, MediaItemBinding(view as FrameLayout, thumbnail))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
 import com.TalvaTro.Views.MySquareImageView;
 
 /** A media grid cell (item_media): its frame and the square thumbnail. */
-public final class AlbumDao implements ViewBinding {
+public final class MediaItemBinding implements ViewBinding {
     private final FrameLayout root;
     public final Object thumbnail;
 
-    public AlbumDao(FrameLayout root, MySquareImageView thumbnail) {
+    public MediaItemBinding(FrameLayout root, MySquareImageView thumbnail) {
         this.root = root;
         this.thumbnail = thumbnail;
     }
