@@ -20,8 +20,6 @@ public final class TaskThread extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
         switch (kind) {
             case 0:
                 android.os.Process.setThreadPriority(9);

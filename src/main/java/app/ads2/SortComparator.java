@@ -46,7 +46,6 @@ public final class SortComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        int type = this.type;
         switch (type) {
             case 0: {
                 banner.BannerAdUnit first = (banner.BannerAdUnit) left;

@@ -20,8 +20,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
                 dialogInterface.dismiss();
@@ -33,10 +31,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             case 3:
-                ((zzbsp) obj).b("User canceled the download.");
+                ((zzbsp) target).b("User canceled the download.");
                 return;
             default:
-                ((JsPromptResult) obj).cancel();
+                ((JsPromptResult) target).cancel();
                 return;
         }
     }

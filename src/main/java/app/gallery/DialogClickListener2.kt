@@ -37,19 +37,18 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
     }
 
     override fun onClick(di: DialogInterface, which: Int) {
-        var which = 0
-        val context: DialogClickListener2 = this
-        when (context.type) {
+        var groupType = 0
+        when (type) {
             0 -> {
-                val binding: DialogBinding = context.target as DialogBinding
+                val binding: DialogBinding = target as DialogBinding
                 // The checked button matching binding.radio gives 0. Any other choice, including
                 // none, gives 1.
                 if ((binding.group as RadioGroup).checkedRadioButtonId == (binding.radio as RadioButton).id ) {
-                    AppUtils.putInt((context.host as AlbumActivity).applicationContext, 0, "album_view_type")
+                    AppUtils.putInt((host as AlbumActivity).applicationContext, 0, "album_view_type")
                 } else {
-                    AppUtils.putInt((context.host as AlbumActivity).applicationContext, 1, "album_view_type")
+                    AppUtils.putInt((host as AlbumActivity).applicationContext, 1, "album_view_type")
                 }
-                val albumActivity = context.host as AlbumActivity
+                val albumActivity = host as AlbumActivity
                 albumActivity.invalidateOptionsMenu()
                 // Span count is updated before showAlbums is called again with the current albums.
                 albumActivity.updateSpanCount()
@@ -60,7 +59,7 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
             1 -> {
                 // each checked box adds its bit to the filter
                 var filter = 0
-                val binding = context.target as DialogBinding
+                val binding = target as DialogBinding
                 // Combinations are tested before single boxes. For example, first and group
                 // together give 1 + 4 = 5, and no box checked gives 0.
                 if ((binding.first as CheckBox).isChecked  && (binding.second as CheckBox).isChecked && (binding.group as CheckBox).isChecked ) {
@@ -78,37 +77,37 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 } else if ((binding.group as CheckBox).isChecked ) {
                     filter = 4
                 }
-                val activity = context.host as BaseMediaActivity
+                val activity = host as BaseMediaActivity
                 AppUtils.putInt(activity.applicationContext, filter, "filter_type")
                 activity.refreshMedia()
                 di.dismiss()
             }
             2 -> {
-                val binding = context.target as MediaDialogBinding
+                val binding = target as MediaDialogBinding
                 // Only the first checked option in this order counts. If none is checked the value
                 // stays 0.
                 if (binding.optionE.isChecked) {
-                    which = 1
+                    groupType = 1
                 } else if (binding.optionH.isChecked) {
-                    which = 2
+                    groupType = 2
                 } else if (binding.optionI.isChecked) {
-                    which = 64
+                    groupType = 64
                 } else if (binding.optionC.isChecked) {
-                    which = 4
+                    groupType = 4
                 } else if (binding.optionD.isChecked) {
-                    which = 128
+                    groupType = 128
                 } else if (binding.optionG.isChecked) {
-                    which = 8
+                    groupType = 8
                 } else if (binding.optionF.isChecked) {
-                    which = 16
+                    groupType = 16
                 }
                 if (binding.optionK.isChecked) {
                     // optionK is added on top of the chosen option, e.g. optionH and optionK give
                     // 2 or 1024 = 1026.
-                    which = which or 1024
+                    groupType = groupType or 1024
                 }
-                val activity = context.host as MediaActivity
-                AppUtils.putInt(activity.applicationContext, which, "media_group_type")
+                val activity = host as MediaActivity
+                AppUtils.putInt(activity.applicationContext, groupType, "media_group_type")
                 // loaded is reset and the adapter cleared before loadMedia runs.
                 activity.loaded = false
                 activity.adapter = null
@@ -116,33 +115,33 @@ class DialogClickListener2:  DialogInterface.OnClickListener {
                 di.dismiss()
             }
             3 -> {
-                val binding = context.target as SettingsScrollBinding
+                val binding = target as SettingsScrollBinding
                 // If no listed button is checked, nothing is passed to AppUtils.setDateFormat, but
                 // the dialog is still dismissed.
                 if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.poBlocks as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd.MM.yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "dd.MM.yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.rootGenerator as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd/MM/yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "dd/MM/yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.persistentTags as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM/dd/yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "MM/dd/yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.loadingWriter as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "dd-MM-yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "dd-MM-yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.manager as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MM-dd-yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "MM-dd-yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.parent as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "yyyy-MM-dd")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "yyyy-MM-dd")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.transport as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "d MMMM yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "d MMMM yyyy")
                 } else if ((binding.uuidGenerator as RadioGroup).checkedRadioButtonId == (binding.poMax as RadioButton).id) {
-                    AppUtils.setDateFormat((context.host as SettingActivity).applicationContext, "MMMM d yyyy")
+                    AppUtils.setDateFormat((host as SettingActivity).applicationContext, "MMMM d yyyy")
                 }
                 di.dismiss()
             }
             else -> {
                 // Prompt case: the EditText text confirms the JsPromptResult, and this branch does
                 // not dismiss the dialog.
-                val value: String = (context.host as EditText).getText().toString()
-                (context.target as JsPromptResult).confirm(value)
+                val value: String = (host as EditText).getText().toString()
+                (target as JsPromptResult).confirm(value)
             }
         }
     }

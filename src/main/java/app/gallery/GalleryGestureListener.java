@@ -15,9 +15,9 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
     public final GestureHolder holder;
     public float lastY;
 
-    public GalleryGestureListener(GestureHolder gestureHolder, int kind) {
+    public GalleryGestureListener(GestureHolder holder, int kind) {
         this.kind = kind;
-        this.holder = gestureHolder;
+        this.holder = holder;
     }
 
     public final boolean onDoubleTap(final MotionEvent e) {
@@ -90,18 +90,16 @@ public final class GalleryGestureListener extends GestureDetector.SimpleOnGestur
     public final boolean onSingleTapConfirmed(final MotionEvent e) {
         switch (this.kind) {
             case 0:
-                GestureHolder gestureHolder = this.holder;
-                if (!gestureHolder.tapNavigation) {
-                    gestureHolder.toggleControls();
-                } else if (gestureHolder.getActivity() != null) {
+                if (!holder.tapNavigation) {
+                    holder.toggleControls();
+                } else if (holder.getActivity() != null) {
                     ((PreviewActivity) this.holder.getActivity()).showPreviousPage();
                 }
                 return true;
             default:
-                GestureHolder gestureHolder2 = this.holder;
-                if (!gestureHolder2.tapNavigation) {
-                    gestureHolder2.toggleControls();
-                } else if (gestureHolder2.getActivity() != null) {
+                if (!holder.tapNavigation) {
+                    holder.toggleControls();
+                } else if (holder.getActivity() != null) {
                     ((PreviewActivity) this.holder.getActivity()).showNextPage();
                 }
                 return true;

@@ -24,7 +24,6 @@ public abstract class DiskCacheFactory {
     * must allow for having no disk cache.
     */
    public final DiskCacheWrapper buildDiskCache() {
-      PairHolder config = this.config;
       File cacheDir = ((Context)config.first).getCacheDir();
       if (cacheDir == null) {
          return null;

@@ -34,11 +34,11 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
      * A null list leaves adSlots empty, but the manager still registers for lifecycle events. Each
      * holder's index is its list position.
      */
-    public AppOpenManager(Activity activity, CacheHolder cacheHolder, ArrayList arrayList) {
+    public AppOpenManager(Activity activity, CacheHolder config, ArrayList adUnits) {
         this.showCount = 0;
-        this.config = cacheHolder;
-        this.adUnits = arrayList;
-        if (arrayList != null) {
+        this.config = config;
+        this.adUnits = adUnits;
+        if (adUnits != null) {
             for (int i = 0; i < this.adUnits.size(); i++) {
                 adSlots.add(new AppOpenHolder(activity, (PlacementConfig) this.adUnits.get(i), i));
             }
@@ -49,11 +49,10 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
     }
 
     public final void loadNextAd(int i) {
-        CacheHolder cacheHolder = this.config;
         boolean capReached;
         // A retries value of -1 means unlimited. Otherwise loading stops once showCount reaches
         // it.
-        if (cacheHolder.retries != -1 && this.showCount >= cacheHolder.retries) {
+        if (config.retries != -1 && this.showCount >= config.retries) {
             capReached = true;
         } else {
             capReached = false;
@@ -61,7 +60,7 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
         if (!capReached) {
             // When enabled, only the slot after i loads, and i = -1 restarts at slot 0. When
             // disabled, every slot loads at once.
-            if (cacheHolder.enabled) {
+            if (config.enabled) {
                 int next = i + 1;
                 if (next < adSlots.size()) {
                     ((AppOpenHolder) adSlots.get(next)).load(this);
@@ -101,7 +100,6 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        CacheHolder cacheHolder;
         boolean capReached;
         Log.e("dorvoto_appopen", "---------------onstart---------------");
         // Skips while another full-screen ad is visible or loading. A pending or closed flag
@@ -115,8 +113,7 @@ public class AppOpenManager implements LifecycleObserver, AdEventListener {
                 InterstitialController.closedFlag = false;
                 return;
             }
-            cacheHolder = this.config;
-            if (cacheHolder.retries != -1 && this.showCount >= cacheHolder.retries) {
+            if (config.retries != -1 && this.showCount >= config.retries) {
                 capReached = true;
             } else {
                 capReached = false;

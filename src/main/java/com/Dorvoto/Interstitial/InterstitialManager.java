@@ -38,17 +38,17 @@ public class InterstitialManager implements LifecycleObserver, InterstitialListe
     public final DelayedTask showRunnable;
     public boolean waiting;
 
-    public InterstitialManager(Activity activity, InterstitialConfig interstitialConfig, ArrayList arrayList) {
+    public InterstitialManager(Activity activity, InterstitialConfig config, ArrayList adUnits) {
         this.slots = new ArrayList();
         this.firstInterval = true;
         this.waiting = false;
         this.scheduled = false;
         this.displayCount = 0;
-        this.config = interstitialConfig;
-        this.adUnits = arrayList;
-        if (arrayList != null) {
+        this.config = config;
+        this.adUnits = adUnits;
+        if (adUnits != null) {
             // Sorts the caller's list in place, so slot indexes follow the sorted order.
-            Collections.sort(arrayList, new SortComparator(1));
+            Collections.sort(adUnits, new SortComparator(1));
             for (int i = 0; i < this.adUnits.size(); i++) {
                 this.slots.add(new InterstitialPlacement(activity, (InterstitialAdUnit) this.adUnits.get(i), i));
             }
@@ -80,17 +80,16 @@ public class InterstitialManager implements LifecycleObserver, InterstitialListe
     }
 
     public final void showAdAt(int i) {
-        InterstitialConfig interstitialConfig = this.config;
         boolean capReached = false;
         // A cap of -1 means unlimited. Once displayCount reaches the cap, nothing loads or
         // reschedules.
-        if (interstitialConfig.formatCap != -1 && this.displayCount >= interstitialConfig.formatCap) {
+        if (config.formatCap != -1 && this.displayCount >= config.formatCap) {
             capReached = true;
         }
         if (!capReached) {
             // Sequential mode loads only the slot after i, and i = -1 starts at slot 0. Otherwise
             // all slots load.
-            if (interstitialConfig.sequential) {
+            if (config.sequential) {
                 int next = i + 1;
                 if (next < this.slots.size()) {
                     ((InterstitialPlacement) this.slots.get(next)).load(this);

@@ -144,9 +144,6 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
      */
     @Override
     public final ArrayFrozenList createTrackInfos(int rendererIndex, FormatGroup group, int[] supports) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 26:
                 {
@@ -290,9 +287,6 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
 
     @Override
     public final void onRun() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 2:
                 {
@@ -353,9 +347,6 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
 
     @Override
     public final Object execute() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 14:
                 {
@@ -641,9 +632,6 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
 
     @Override
     public final void invoke(Object o) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         // Kinds 4 to 11 pass first, second and the listener straight to the matching static
         // helper. Kind 16 reports the playback state's track groups together with the selections.
         switch (kind) {
