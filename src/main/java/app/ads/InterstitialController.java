@@ -34,7 +34,7 @@ public abstract class InterstitialController {
     public static BannerCallback pendingCallback;
     public static InterstitialManager interstitialManager;
     public static AppOpenManager appOpenManager;
-    public static List pendingItems   = new ArrayList<>();
+    public static List testDeviceIds  = new ArrayList<>();
     public static boolean enabled     = true;
     public static boolean closedFlag;
     public static int showCount;
@@ -58,7 +58,7 @@ public abstract class InterstitialController {
     }
 
     /** Shows the first ready placement, if the manager's mode, type flags and caps allow it. */
-    public static void showInterstitial(Activity activity, int TAG_INDEX) {
+    public static void showInterstitial(Activity activity, int tag) {
 
         // Without a manager, the call does nothing and logs nothing.
         if (interstitialManager != null) {
@@ -66,7 +66,7 @@ public abstract class InterstitialController {
             // Mode 0 needs showCount above minActions. For example, with minActions 3, showCount
             // must be at least 4. Mode 1 needs the manager to be eligible, mode 2 needs both, and
             // any other mode shows nothing.
-            boolean            NONE = (interstitialConfig.mode == 0)
+            boolean            modeAllows = (interstitialConfig.mode == 0)
                                        ? showCount > interstitialConfig.minActions
                                        : (interstitialConfig.mode == 1)
                                          ? interstitialManager.waiting
@@ -75,43 +75,43 @@ public abstract class InterstitialController {
 
             // Tag 1 is blocked when the first type is disabled, and tag 2 when the second type is
             // disabled. Other tags pass both checks.
-            if (NONE && (interstitialConfig.firstTypeEnabled || TAG_INDEX != 1) && (interstitialConfig.secondTypeEnabled || TAG_INDEX != 2)) {
+            if (modeAllows && (interstitialConfig.firstTypeEnabled || tag != 1) && (interstitialConfig.secondTypeEnabled || tag != 2)) {
                 // A cap of -1 means no limit on displays.
                 if (interstitialConfig.formatCap == -1 || interstitialManager.displayCount < interstitialConfig.formatCap) {
                     for (Object slot : interstitialManager.slots) {
-                        InterstitialPlacement interstitialAdUnit = (InterstitialPlacement) slot;
-                        int checkVisitCount = interstitialAdUnit.context.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
+                        InterstitialPlacement placement = (InterstitialPlacement) slot;
+                        int checkVisitCount = placement.context.getSharedPreferences("dorvoto", Context.MODE_PRIVATE).getInt("app_visit", 0);
                         // The saved visit count must exceed the threshold. With a threshold of 2,
                         // the third visit is the first one that can show.
-                        if (checkVisitCount <= interstitialAdUnit.limits.visitThreshold) {
-                            if (interstitialAdUnit.listener != null) {
-                                Log.e("dorvoto_interstitial", interstitialAdUnit.position + "----appVisitCapReached---------");
+                        if (checkVisitCount <= placement.limits.visitThreshold) {
+                            if (placement.listener != null) {
+                                Log.e("dorvoto_interstitial", placement.position + "----appVisitCapReached---------");
                             }
-                        } else if (interstitialAdUnit.limits.showLimit == -1 || interstitialAdUnit.shownCount < interstitialAdUnit.limits.showLimit) {
+                        } else if (placement.limits.showLimit == -1 || placement.shownCount < placement.limits.showLimit) {
                             // IronSource readiness is checked globally rather than per slot, so it
                             // can make any slot that passes the caps show.
-                            if (interstitialAdUnit.admobAd != null || interstitialAdUnit.isSecondaryReady() || IronSource.isInterstitialReady() || interstitialAdUnit.maxAd != null && interstitialAdUnit.maxAd.isReady()) {
+                            if (placement.admobAd != null || placement.isSecondaryReady() || IronSource.isInterstitialReady() || placement.maxAd != null && placement.maxAd.isReady()) {
                                 // Networks are tried in a fixed order. Only this slot's shownCount
                                 // is incremented; showCount and displayCount are not changed here.
-                                if (interstitialAdUnit.admobAd != null) {
-                                    interstitialAdUnit.admobAd.show(activity);
-                                    interstitialAdUnit.shownCount = interstitialAdUnit.shownCount + 1;
-                                } else if (interstitialAdUnit.isSecondaryReady()) {
-                                    interstitialAdUnit.secondaryAd.show();
-                                    interstitialAdUnit.shownCount = interstitialAdUnit.shownCount + 1;
+                                if (placement.admobAd != null) {
+                                    placement.admobAd.show(activity);
+                                    placement.shownCount = placement.shownCount + 1;
+                                } else if (placement.isSecondaryReady()) {
+                                    placement.secondaryAd.show();
+                                    placement.shownCount = placement.shownCount + 1;
                                 } else if (IronSource.isInterstitialReady()) {
                                     IronSource.showInterstitial();
-                                    interstitialAdUnit.shownCount = interstitialAdUnit.shownCount + 1;
-                                } else if (interstitialAdUnit.maxAd != null && interstitialAdUnit.maxAd.isReady()) {
-                                    interstitialAdUnit.maxAd.showAd();
-                                    interstitialAdUnit.shownCount = interstitialAdUnit.shownCount + 1;
+                                    placement.shownCount = placement.shownCount + 1;
+                                } else if (placement.maxAd != null && placement.maxAd.isReady()) {
+                                    placement.maxAd.showAd();
+                                    placement.shownCount = placement.shownCount + 1;
                                 }
                                 // Stops after the first slot that shows, so later slots are not
                                 // tried. When no slot is ready, nothing is shown or logged.
                                 return;
                             }
-                        } else if (interstitialAdUnit.listener != null) {
-                            Log.e("dorvoto_interstitial", interstitialAdUnit.position + "----placementCapReachedLimit---------");
+                        } else if (placement.listener != null) {
+                            Log.e("dorvoto_interstitial", placement.position + "----placementCapReachedLimit---------");
                         }
                     }
                 } else {

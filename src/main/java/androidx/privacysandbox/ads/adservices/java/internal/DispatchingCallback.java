@@ -402,7 +402,7 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
     public final void onSuccess(Object o) {
         AlbumActivity activity = (AlbumActivity) first;
         RemoteConfig remoteConfig = (RemoteConfig) second;
-        InterstitialController.pendingItems = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
+        InterstitialController.testDeviceIds = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
         ConfigGetter getter = remoteConfig.getHandler;
         ConfigCache activeCache = getter.activeCache;
         // The active config wins, and its value is reported to listeners. The defaults are read
@@ -559,9 +559,9 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
         }
         // The SDKs start even if parsing failed, using whatever units and settings were read.
         MobileAds.initialize(activity);
-        if (InterstitialController.enabled && InterstitialController.pendingItems.size() != 0) {
+        if (InterstitialController.enabled && InterstitialController.testDeviceIds.size() != 0) {
             MobileAds.setRequestConfiguration(
-                    new RequestConfiguration.Builder().setTestDeviceIds(InterstitialController.pendingItems).build());
+                    new RequestConfiguration.Builder().setTestDeviceIds(InterstitialController.testDeviceIds).build());
         }
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.initializeSdk(activity);
