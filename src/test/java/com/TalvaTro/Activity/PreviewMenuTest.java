@@ -26,6 +26,8 @@ public class PreviewMenuTest {
         assertEquals("a.png", preview.getCurrentMedia().name);
         select(preview, 2131361845);
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.widget.TextView row = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.TalvaTro.R.id.info_details);
+        assertTrue(android.graphics.Color.luminance(row.getCurrentTextColor()) < 0.5f);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         select(preview, 2131361861);
         AppHarness.waitFor(() -> shadowOf(preview).peekNextStartedActivity() != null);
